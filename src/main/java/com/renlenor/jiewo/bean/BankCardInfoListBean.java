@@ -1,0 +1,52 @@
+package com.renlenor.jiewo.bean;
+
+import java.util.List;
+
+/**
+ * 银行卡列表: body is the user's bound cards.
+ */
+public class BankCardInfoListBean {
+    private String code;
+    private String msg;
+    private List<BodyBean> body;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<BodyBean> getBody() {
+        return body;
+    }
+
+    public static class BodyBean {
+        private String bankcardId;
+        private String bankName;
+        private String bankLogo;
+        private String accountNo;
+        private String backgroundColour;
+
+        public String getBankcardId() {
+            return bankcardId;
+        }
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public String getBankLogo() {
+            return bankLogo;
+        }
+
+        public String getAccountNo() {
+            return accountNo;
+        }
+
+        public String getBackgroundColour() {
+            return backgroundColour;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.renlenor.jiewo.bean;
+
+import java.util.List;
+
+/**
+ * 公告消息: one page of notices.
+ */
+public class NewMsgBean {
+    private String code;
+    private String msg;
+    private List<BodyBean> body;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<BodyBean> getBody() {
+        return body;
+    }
+
+    public static class BodyBean {
+        private String title;
+        private String content;
+        private String createTime;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+    }
+}

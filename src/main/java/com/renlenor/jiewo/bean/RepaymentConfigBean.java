@@ -1,0 +1,105 @@
+package com.renlenor.jiewo.bean;
+
+/**
+ * 提前还款配置: amounts are decimal strings such as "100.00".
+ */
+public class RepaymentConfigBean {
+    private String code;
+    private String msg;
+    private BodyBean body;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public static class BodyBean {
+        private String bankCardId;
+        private String bankName;
+        private String bankLogo;
+        private String accountNo;
+        private String backgroundColor;
+        private String accountEnd;
+        private String charge;
+        private String interestAmount;
+        private String serviceAmount;
+        private String penaltyAmount;
+        private String periodAmount;
+        private String periodCaptial;
+        private String lowestRepayment;
+        private String allRepayment;
+        private String taskId;
+        private String transId;
+
+        public String getBankCardId() {
+            return bankCardId;
+        }
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public String getBankLogo() {
+            return bankLogo;
+        }
+
+        public String getAccountNo() {
+            return accountNo;
+        }
+
+        public String getBackgroundColor() {
+            return backgroundColor;
+        }
+
+        public String getAccountEnd() {
+            return accountEnd;
+        }
+
+        public String getCharge() {
+            return charge;
+        }
+
+        public String getInterestAmount() {
+            return interestAmount;
+        }
+
+        public String getServiceAmount() {
+            return serviceAmount;
+        }
+
+        public String getPenaltyAmount() {
+            return penaltyAmount;
+        }
+
+        public String getPeriodAmount() {
+            return periodAmount;
+        }
+
+        public String getPeriodCaptial() {
+            return periodCaptial;
+        }
+
+        public String getLowestRepayment() {
+            return lowestRepayment;
+        }
+
+        public String getAllRepayment() {
+            return allRepayment;
+        }
+
+        public String getTaskId() {
+            return taskId;
+        }
+
+        public String getTransId() {
+            return transId;
+        }
+    }
+}

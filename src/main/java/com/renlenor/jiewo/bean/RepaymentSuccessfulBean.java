@@ -1,0 +1,24 @@
+package com.renlenor.jiewo.bean;
+
+import java.util.List;
+
+/**
+ * 还款成功: body lists the repaid periods whose calendar reminders are to be removed.
+ */
+public class RepaymentSuccessfulBean {
+    private String code;
+    private String msg;
+    private List<String> body;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<String> getBody() {
+        return body;
+    }
+}

@@ -1,0 +1,39 @@
+package com.renlenor.jiewo.mvp.Impl;
+
+import android.content.Context;
+
+import com.renlenor.jiewo.constants.ConstantsUrls;
+import com.renlenor.jiewo.mvp.iBiz.IBindCardBiz;
+
+import java.util.HashMap;
+
+import bean.StatusBean;
+import utils.INetWorkCallBack;
+import utils.OkhttpUtil;
+
+/**
+ * 绑定银行卡：成功时回复体是新卡的 id。
+ */
+public class BindCardImpl implements IBindCardBiz {
+    @Override
+    public void toBindCard(Context context, INetWorkCallBack callBack, String userId, String code) {
+        // The presenters pass (card number, tag).
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("accNo", userId);
+        OkhttpUtil.postGetClass(context, ConstantsUrls.BindCardUrl, params, StatusBean.class,
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, code);
+    }
+
+    @Override
+    public void toBindCard(Context context, INetWorkCallBack callBack, String userId, String bankId, String bankCard, String
+            bluBanCode) {
+        // No caller yet; tagged like the other bind ("35").
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("bankId", bankId);
+        params.put("accNo", bankCard);
+        params.put("bluBanCode", bluBanCode);
+        OkhttpUtil.postGetClass(context, ConstantsUrls.BindCardUrl, params, StatusBean.class,
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, "35");
+    }
+}

@@ -1,0 +1,27 @@
+package com.renlenor.jiewo.mvp.Impl;
+
+import android.content.Context;
+
+import com.renlenor.jiewo.constants.ConstantsUrls;
+import com.renlenor.jiewo.mvp.iBiz.IMoberVerBiz;
+
+import java.util.HashMap;
+
+import bean.StatusBean;
+import utils.INetWorkCallBack;
+import utils.OkhttpUtil;
+
+/**
+ * 手机号校验：200 表示新号码，500 表示号码已注册。
+ */
+public class MoberVerImpl implements IMoberVerBiz {
+    @Override
+    public void toMoberVer(Context mContext, OkhttpUtil.GetUrlMode getUrl, INetWorkCallBack callBack, String mobile, String
+            password, String from) {
+        // Callers pass (jhVer, mob, tag): the iBiz names are one place off.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("jhVer", mobile);
+        params.put("mob", password);
+        OkhttpUtil.postGetClass(mContext, ConstantsUrls.MobileVerUrl, params, StatusBean.class, getUrl, callBack, from);
+    }
+}

@@ -1,0 +1,24 @@
+package com.renlenor.jiewo.mvp.Impl;
+
+import android.content.Context;
+
+import com.renlenor.jiewo.bean.RepaymentHistoryBean;
+import com.renlenor.jiewo.constants.ConstantsUrls;
+import com.renlenor.jiewo.mvp.iBiz.IRepaymentHistoryBiz;
+
+import java.util.HashMap;
+
+import utils.INetWorkCallBack;
+import utils.OkhttpUtil;
+
+public class RepaymentHistoryImpl implements IRepaymentHistoryBiz {
+    @Override
+    public void getRepaymentHistory(Context context, INetWorkCallBack callBack, String userId, String page, OkhttpUtil
+            .GetUrlMode getUrlMode) {
+        // RepaymentHistoryPresenter passes the tag ("") where the iBiz names a page.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        OkhttpUtil.postGetClass(context, ConstantsUrls.RepaymentHistoryUrl, params, RepaymentHistoryBean.class,
+                getUrlMode, callBack, page);
+    }
+}
