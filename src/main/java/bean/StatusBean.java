@@ -8,6 +8,15 @@ public class StatusBean {
     private String msg;
     private String body = "";
 
+    public StatusBean() {
+    }
+
+    public StatusBean(String code, String msg, String body) {
+        this.code = code;
+        this.msg = msg;
+        this.body = body;
+    }
+
     public String getCode() {
         return code;
     }

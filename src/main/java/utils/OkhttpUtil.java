@@ -161,7 +161,7 @@ public class OkhttpUtil {
         }
 
         if (code != 200) {
-            callBack.onError(code, "", msg, cla, tag);
+            callBack.onError(code, plainBody, msg, cla, tag);
         } else if (bean == null) {
             callBack.onError(200, plainBody, msg, cla, tag);
         } else if (mode == GetUrlMode.PULL_UP) {

@@ -109,6 +109,7 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
 
         //获取系统消息的结果
         ((MainActivity) getActivity()).getNewsMsgs();
+        initUIData();
 
         return view;
     }

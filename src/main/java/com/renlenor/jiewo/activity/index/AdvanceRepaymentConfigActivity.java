@@ -259,7 +259,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 			e.printStackTrace();
 			// If parsing fails, the fallback uses only the first seven characters, the "#RRGGBB"
 			// of the first colour.
-			rlBankCardBg.setBackgroundColor(Color.parseColor(bankInfoBean.getBackgroundColour().substring(0, 7)));
+			rlBankCardBg.setBackgroundColor(Color.parseColor(bean.getBody().getBackgroundColor().substring(0, 7)));
 		}
 		ImageLoader.getInstance().displayImage(bean.getBody().getBankLogo(), ivBankLogo);//设置图片
 		tvEttlementMoney.setText(bean.getBody().getAllRepayment());

@@ -18,11 +18,31 @@ import utils.OkhttpUtil;
  */
 public class PostAudioImpl implements IPostAudioBiz {
     @Override
-    public void postAudio(Context context, INetWorkCallBack callBack, String userId, String tag, List<File> fileList) {
+    public void postAudio(Context context, final INetWorkCallBack callBack, String userId, String tag, List<File> fileList) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         params.put("files", fileList);
+        // The presenter reads the whole envelope in onSuccess, whatever its code.
         OkhttpUtil.postGetClass(context, ConstantsUrls.PostAudioUrl, params, StatusBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
+                OkhttpUtil.GetUrlMode.NORMAL, new INetWorkCallBack() {
+                    @Override
+                    public void noNetWork() {
+                        callBack.noNetWork();
+                    }
+
+                    @Override
+                    public <T> void onSuccess(T t, Class cla) {
+                        callBack.onSuccess(t, cla);
+                    }
+
+                    @Override
+                    public void onError(int status, String body, String msg, Class cla, String tag) {
+                        callBack.onSuccess(new StatusBean(String.valueOf(status), msg, body), cla);
+                    }
+
+                    @Override
+                    public void onError(int status, String str, Class cla, String tag) {
+                    }
+                }, tag);
     }
 }
