@@ -2,6 +2,7 @@
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,8 +10,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * Opens no share client: share() reports onStart and then onResult for the chosen platform to
- * the callback, on the main thread.
+ * Opens no platform client: share() hands the web page (title, description and link) to the
+ * system share sheet and reports onStart and then onResult for the chosen platform to the
+ * callback, on the main thread.
  */
 public class ShareAction {
     private final Activity mActivity;
@@ -45,6 +47,7 @@ public class ShareAction {
     public void share() {
         final UMShareListener listener = mListener;
         final SHARE_MEDIA platform = mPlatform;
+        final UMWeb web = mWeb;
         if (listener == null) {
             return;
         }
@@ -52,6 +55,12 @@ public class ShareAction {
             @Override
             public void run() {
                 listener.onStart(platform);
+                if (web != null) {
+                    Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(Intent.EXTRA_SUBJECT, web.getTitle())
+                            .putExtra(Intent.EXTRA_TEXT, web.getDescription() + "\n" + web.toUrl());
+                    mActivity.startActivity(Intent.createChooser(send, web.getTitle()));
+                }
                 listener.onResult(platform);
             }
         });

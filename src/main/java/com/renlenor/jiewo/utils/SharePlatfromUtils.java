@@ -15,7 +15,7 @@ import utils.MySharedData;
 
 public class SharePlatfromUtils {
 
-	interface ShareListener extends UMShareListener {
+	public interface ShareListener extends UMShareListener {
         //通讯录分享
         void shareAddressBook(SharePlatformBeans.BodyBean mShareDate);
         //二维码分享
