@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renlenor.jiewo.activity.index.AuditFailureActivity;
 import com.renlenor.jiewo.activity.users.MyUserInfoActivity;
 import com.renlenor.jiewo.bean.UserBean;
 import com.renlenor.jiewo.fragment.IndexFragment;
@@ -33,6 +34,7 @@ import utils.MySharedData;
  * 用户状态 userStat：
  * "0" 未申请 → 首页；"6" 审核通过可提现、"7" 放款中 → 借款标签；
  * "8" 借款已结清、"9" 申请已过期 → 可重新申请（getDueToTimeState 为 true）；
+ * "5" 审核未通过 → “查看进度”进入推荐渠道（AuditFailureActivity）；
  * 其它值为申请进行中 → 首页显示“查看进度”，点击进入我的资料。
  */
 public class MainActivity extends ParentActivity {
@@ -146,11 +148,14 @@ public class MainActivity extends ParentActivity {
     }
 
     /**
-     * 已申请用户：可提现或放款中进入借款标签，否则进入我的资料查看进度
+     * 已申请用户：可提现或放款中进入借款标签，审核未通过（"5"）进入推荐渠道，否则进入我的资料查看进度
      */
     public void toOpenTwoTabFragment(UserBean userBean) {
         if (isCashState(userBean)) {
             showFragment(TAG_CASH);
+        } else if ("5".equals(userBean.getBody().getUserStat())) {
+            // 审核未通过：推荐其它借款渠道
+            startActivity(new Intent(this, AuditFailureActivity.class));
         } else {
             Intent intent = new Intent(this, MyUserInfoActivity.class);
             intent.putExtra(MyUserInfoActivity.SOURCE_INDEX, "1");

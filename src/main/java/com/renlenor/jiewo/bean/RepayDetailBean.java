@@ -1,12 +1,15 @@
 package com.renlenor.jiewo.bean;
 
+import java.util.List;
+
 /**
- * 待还详情 of one period.
+ * 待还详情: the loan's periods, body = [{periodNum, periodAmount, accountEnd, state}],
+ * state "1" = 已还, anything else = 待还.
  */
 public class RepayDetailBean {
     private String code;
     private String msg;
-    private BodyBean body;
+    private List<BodyBean> body;
 
     public String getCode() {
         return code;
@@ -16,7 +19,7 @@ public class RepayDetailBean {
         return msg;
     }
 
-    public BodyBean getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 
@@ -24,6 +27,7 @@ public class RepayDetailBean {
         private String periodNum;
         private String periodAmount;
         private String accountEnd;
+        private String state;
 
         public String getPeriodNum() {
             return periodNum;
@@ -35,6 +39,10 @@ public class RepayDetailBean {
 
         public String getAccountEnd() {
             return accountEnd;
+        }
+
+        public String getState() {
+            return state;
         }
     }
 }

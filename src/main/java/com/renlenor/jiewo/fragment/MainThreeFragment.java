@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.renlenor.jiewo.MainActivity;
 import com.renlenor.jiewo.ParentFragment;
 import com.renlenor.jiewo.R;
+import com.renlenor.jiewo.activity.index.RecommendActivity;
 import com.renlenor.jiewo.activity.more.AuoutUsActivity;
 import com.renlenor.jiewo.activity.more.MyWebViewActivity;
 import com.renlenor.jiewo.constants.ConstantsUrls;
@@ -77,6 +78,12 @@ public class MainThreeFragment extends ParentFragment {
         // not applied against the container.
         View view = inflater.inflate(R.layout.fragment_main_three, null);
         ButterKnife.bind(this, view);
+        view.findViewById(R.id.rl_recommend).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), RecommendActivity.class));
+            }
+        });
 
         // initUI and intoDevelope read bound views, so both must run after ButterKnife.bind.
         initUI();

@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.renlenor.jiewo.activity.users.LoginActivity;
+import com.renlenor.jiewo.activity.users.RegisterOrLoginActivity;
+import com.renlenor.jiewo.activity.users.RegisteredActivity;
+import com.renlenor.jiewo.activity.users.ResetPasswordActivity;
+import com.renlenor.jiewo.activity.users.ResetPasswordOneActivity;
 import com.renlenor.jiewo.bean.PassWordBean;
 import com.renlenor.jiewo.bean.UserBean;
 import com.renlenor.jiewo.constants.ConstantsUrls;
@@ -37,10 +42,12 @@ public class ApplicationStateManager {
      * 已保存登录信息时向服务器获取当前用户，成功回调 onSuccess(userBean)；
      * 未登录、服务器拒绝或网络失败回调 onError()。
      * 服务器拒绝 token（登录失效）时清除保存的 token，且当前页面不是 cls 时打开 cls（回到首页）。
+     * 未登录或登录失效时打开登录/注册页面。
      */
     public static void isAuthorized(final Context context, final Class<?> cls, final ICertificationListener listener) {
         PassWordBean passWordBean = MySharedData.getAllDate(context, new PassWordBean());
         if (passWordBean.getToken() == null || passWordBean.getToken().isEmpty()) {
+            toSignIn(context);
             listener.onError();
             return;
         }
@@ -72,10 +79,27 @@ public class ApplicationStateManager {
                                 }
                                 context.startActivity(intent);
                             }
+                            toSignIn(context);
                         }
                         listener.onError();
                     }
                 }, "");
+    }
+
+    /**
+     * 打开登录/注册页面；当前已是登录、注册、找回密码页面时不打开
+     */
+    private static void toSignIn(Context context) {
+        if (context instanceof RegisterOrLoginActivity || context instanceof RegisteredActivity
+                || context instanceof LoginActivity || context instanceof ResetPasswordOneActivity
+                || context instanceof ResetPasswordActivity) {
+            return;
+        }
+        Intent intent = new Intent(context, RegisterOrLoginActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**

@@ -33,6 +33,7 @@ import com.renlenor.jiewo.activity.index.AddBankActivity;
 import com.renlenor.jiewo.activity.index.BorrowPromiseActivity;
 import com.renlenor.jiewo.activity.index.BorrowPromiseInputActivity;
 import com.renlenor.jiewo.activity.index.MessageListActivity;
+import com.renlenor.jiewo.activity.index.RepayDetailActivity;
 import com.renlenor.jiewo.activity.more.MyWebViewActivity;
 import com.renlenor.jiewo.bean.BankCardInfoListBean;
 import com.renlenor.jiewo.bean.UserBean;
@@ -182,8 +183,9 @@ public class CashLoanslFragment extends ParentFragment implements
                 if (userBean.getBody().getUserStat().equals("6") || userBean.getBody().getUserStat().equals("7")) {
                     persenter.getMoneyInfo(userBean.getBody().getUserId());
                     if (userBean.getBody().getUserStat().equals("7")) {
-                        btnCommint.setEnabled(false);
-                        btnCommint.setText(getString(R.string.is_fangkuanging));
+                        // 已放款：按钮进入还款详情
+                        btnCommint.setEnabled(true);
+                        btnCommint.setText(getString(R.string.repay_detail_entry));
                         llLaba.setVisibility(View.GONE);
                         // Rating is checked only after the next layout pass, so the popup window
                         // has a laid-out view to attach to.
@@ -377,6 +379,13 @@ public class CashLoanslFragment extends ParentFragment implements
             public void onSuccess(UserBean userBean) {
                 switch (view.getId()) {
                     case R.id.btn_commint:
+                        if (userBean.getBody().getUserStat().equals("7")) {
+                            hideLoading();
+                            Intent intentDetail = new Intent(getActivity(), RepayDetailActivity.class);
+                            intentDetail.putExtra(RepayDetailActivity.TASK_ID, userBean.getBody().getTaskId());
+                            startActivity(intentDetail);
+                            break;
+                        }
                         // Branches on getIsVoice. "1" goes straight to withdrawal. "2" opens the
                         // typed-promise input screen. Any other value, or no data loaded yet,
                         // opens the voice-promise screen first.
