@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renlenor.jiewo.bean.PassWordBean;
+import com.renlenor.jiewo.utils.UpdateUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,6 +83,7 @@ public class OkhttpUtil {
         Request request = new Request.Builder()
                 .url(url)
                 .header("token", token == null ? "" : token)
+                .header("App-Version", UpdateUtils.getVersionName(context))
                 .post(buildBody(params))
                 .build();
         LogUtil.d("post " + url + " " + params, OkhttpUtil.class);

@@ -1,0 +1,74 @@
+package com.renlenor.jiewo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * Starts the server stand-in (stubs/server) once per JVM on the port of app.host (default 127.0.0.1:8089), and
+ * idles the main looper until a reply has been handled. The running server is kept in the system properties, so
+ * that tests loaded by another class loader (another Robolectric sandbox) share it.
+ */
+public final class TestServer {
+    private static final String KEY = "test.stubServer";
+    private static final Random RANDOM = new Random();
+
+    private TestServer() {
+    }
+
+    /** Starts the stand-in unless it already runs; returns it (its class may come from another loader). */
+    public static synchronized Object start() {
+        Object server = System.getProperties().get(KEY);
+        if (server == null) {
+            String host = System.getProperty("app.host", "127.0.0.1:8089");
+            try {
+                server = StubServer.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+            } catch (Exception e) {
+                throw new IllegalStateException("cannot start the server stand-in on " + host, e);
+            }
+            System.getProperties().put(KEY, server);
+        }
+        return server;
+    }
+
+    /** The last SMS code the stand-in sent to mobile, as the phone would receive it (null when none). */
+    public static String smsCode(String mobile) {
+        Object server = start();
+        try {
+            return (String) server.getClass().getMethod("smsCode", String.class).invoke(server, mobile);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A fresh mobile number (a China Unicom one: its phone authentication has no query-password step). */
+    public static String newMobile() {
+        return "186" + String.format("%08d", RANDOM.nextInt(100000000));
+    }
+
+    /**
+     * Idles the main looper (where OkhttpUtil delivers replies) until done holds, for about 5 s at most
+     * (counted in sleeps: Robolectric's clocks stand still while the looper is paused).
+     */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; ; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (i == 500) {
+                throw new AssertionError("no reply from the server stand-in within 5 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
