@@ -26,7 +26,7 @@ class AccountRoutes {
         if (!State.isMobile(mob)) {
             return Reply.fail(400, "请输入正确的手机号");
         }
-        return state.users.get(mob) == null ? Reply.ok("该手机号可以注册") : Reply.fail(500, "该手机号已注册");
+        return state.users.get(mob) == null ? Reply.ok("该手机号未注册") : Reply.fail(500, "该手机号已注册");
     }
 
     private Reply sendCode(Req req) {

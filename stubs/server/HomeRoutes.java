@@ -134,9 +134,14 @@ class HomeRoutes {
         return Reply.ok("", page);
     }
 
-    /** 未读消息数，作为纯文本的 body */
+    /** 未读公告数（消息列表只列 NOTICE 类，其它类读不到），作为纯文本的 body */
     private Reply unreadCount(Req req) {
-        int unread = state.list("notices").size() - (req.user == null ? 0 : req.user.readNotices.size());
+        JsonArray notices = state.list("notices");
+        int unread = 0;
+        for (int i = 0; i < notices.size(); i++) {
+            boolean notice = "NOTICE".equals(notices.get(i).getAsJsonObject().get("type").getAsString());
+            unread += notice && (req.user == null || !req.user.readNotices.contains(i)) ? 1 : 0;
+        }
         return Reply.ok("", String.valueOf(unread));
     }
 

@@ -209,7 +209,7 @@ class ProfileRoutes {
                 "af2", state.af2(u)));
     }
 
-    /** 魔蝎采集完成的通知：提额项为 4，工资流水项为 "2" */
+    /** 魔蝎采集完成的通知：提额项为 2（已认证；4 是不提供该项，界面隐藏），工资流水项为 "2" */
     private Reply report(Req req, String item) {
         User u = req.user;
         if (req.param("moxieTaskId").isEmpty()) {
@@ -221,7 +221,7 @@ class ProfileRoutes {
         if ("wage".equals(item)) {
             State.raise(u, "wage", "2");
         } else {
-            u.credit.put(item, 4);
+            u.credit.put(item, 2);
         }
         return Reply.ok("认证成功");
     }

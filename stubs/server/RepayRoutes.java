@@ -112,18 +112,18 @@ class RepayRoutes {
         return Reply.ok("还款成功", state.pay(req.user, ahead ? loan.periods : Collections.singletonList(p), amount));
     }
 
-    /** 当前待还的一期 */
+    /** 借款的各期：所欠、到期日、state "1" 已还清 */
     private Reply detail(Req req) {
         User u = req.user;
         if (u.loan == null || !u.taskId.equals(req.param("taskId"))) {
             return Reply.fail(500, "暂无借款");
         }
-        Period p = u.loan.current();
-        if (p == null) {
-            return Reply.fail(500, "借款已结清");
+        List<Object> list = new ArrayList<>();
+        for (Period p : u.loan.periods) {
+            list.add(map("periodNum", String.valueOf(p.num), "periodAmount", money(p.owed()),
+                    "accountEnd", p.due, "state", p.owed() == 0 ? "1" : "0"));
         }
-        return Reply.ok("", map("periodNum", String.valueOf(p.num), "periodAmount", money(p.owed()),
-                "accountEnd", p.due));
+        return Reply.ok("", list);
     }
 
     /** 还款记录，新的在前 */

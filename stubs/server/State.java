@@ -34,7 +34,7 @@ public class State {
 
     /** 资料项："0" 未完善，"1" 已填写，"2" 已提交/已认证，"4" 审核通过 */
     static final String[] ITEMS = {"person", "work", "contact", "face", "mobile", "wage"};
-    /** 提额认证项：0 未认证，4 已认证 */
+    /** 提额认证项：0 未认证，2 已认证（4 为不提供，界面隐藏） */
     static final String[] CREDITS = {"fund", "bank", "jingdong", "taobao"};
 
     final JsonObject seed;
@@ -187,7 +187,7 @@ public class State {
     int creditsDone(User u) {
         int done = 0;
         for (int state : u.credit.values()) {
-            done += state == 4 ? 1 : 0;
+            done += state == 2 ? 1 : 0;
         }
         return done;
     }

@@ -18,7 +18,7 @@ public class PhotoUtil {
 
     /**
      * Scales the photo at path down (longest side at most 1280 px) and re-compresses it as JPEG, lowering the
-     * quality until the result is at most maxSize KB (or the quality reaches 10).
+     * quality until the result is at most maxSize bytes (or the quality reaches 10).
      *
      * @return the new JPEG file (in the temporary directory)
      */
@@ -39,7 +39,7 @@ public class PhotoUtil {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 90;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        while (out.size() > maxSize * 1024L && quality > 10) {
+        while (out.size() > maxSize && quality > 10) {
             quality -= 10;
             out.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);

@@ -1,8 +1,13 @@
 package com.renlenor.jiewo;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.renlenor.jiewo.fragment.IndexFragment;
 
@@ -10,16 +15,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+/** J1: the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    /** A signed-in launch stays on the home tab, which shows the server's quota and loan periods. */
     @Test
-    public void launchesOnTheHomeTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void launchShowsTheServersQuotaAndPeriods() {
+        SignUp.newUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignUp.mainIntent).setup().get();
+        ViewPager periods = (ViewPager) main.findViewById(R.id.ivPager);
+        TestServer.idleUntil(() -> periods.getAdapter() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the quota counts up
         boolean homeShown = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             homeShown |= f instanceof IndexFragment && f.isVisible();
         }
         assertTrue(homeShown);
+        assertEquals("3000", ((TextView) main.findViewById(R.id.tv_index_money)).getText().toString());
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < periods.getChildCount(); i++) {
+            TextView period = (TextView) periods.getChildAt(i).findViewById(R.id.tv_number_nper);
+            shown.append(period == null ? "" : period.getText() + " ");
+        }
+        assertEquals("4 8 12 ", shown.toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

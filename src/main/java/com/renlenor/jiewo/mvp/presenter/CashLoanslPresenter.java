@@ -72,6 +72,8 @@ public class CashLoanslPresenter extends INetWorkCallBack {
     @Override
     public <T> void onSuccess(T t, Class cla) {
         if (cla == WithDrawsBean.class) {
+            // 关闭返回本页重新加载时打开的加载框
+            iCashLoanslView.hideLoading();
             iCashLoanslView.setUIData((WithDrawsBean) t);
         }
         if (cla == BankCardInfoListBean.class) {

@@ -1,0 +1,300 @@
+package com.renlenor.jiewo;
+
+import static com.renlenor.jiewo.TestServer.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.style.ForegroundColorSpan;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.iflytek.cloud.SpeechRecognizer;
+import com.lib.xfspeek.action.AppConfig;
+import com.renlenor.jiewo.activity.index.AddBankActivity;
+import com.renlenor.jiewo.activity.index.BorrowPromiseActivity;
+import com.renlenor.jiewo.activity.index.BorrowPromiseInputActivity;
+import com.renlenor.jiewo.bean.BankCardInfoListBean;
+import com.renlenor.jiewo.bean.PassWordBean;
+import com.renlenor.jiewo.bean.WalletInfoBean;
+import com.renlenor.jiewo.bean.WithdrawMoneyBean;
+import com.renlenor.jiewo.bean.WithdrawpreBean;
+import com.renlenor.jiewo.constants.ConstantsUrls;
+import com.renlenor.jiewo.mvp.Impl.BankCardInfoImpl;
+import com.renlenor.jiewo.mvp.Impl.WalletInfoImpl;
+import com.renlenor.jiewo.mvp.Impl.WithdrawMoneyImpl;
+import com.renlenor.jiewo.mvp.Impl.WithdrawpreImpl;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import utils.INetWorkCallBack;
+
+/** Issue 7, J21–J25: the cash tab's withdrawal, adding a card, the voice and typed promise, the wallet calls. */
+@RunWith(RobolectricTestRunner.class)
+public class BorrowJobsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private PassWordBean user;
+
+    /**
+     * J21 from the cash tab of a new approved user: the voice promise (J23) misread three times sends the user to
+     * the typed promise (J24), where a differing text turns red and is not sent and the exact copy is; with no card
+     * the tab opens AddBankActivity (J22), whose new card receives the loan; the tab reloads in state "7".
+     */
+    @Test
+    public void cashTabBorrowsThroughThePromisesAndANewCard() throws Exception {
+        approvedUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> text(main, R.id.tv_daozhang_money).equals("3000.00"));
+
+        Intent voiceIntent = click(main, R.id.btn_commint);
+        BorrowPromiseActivity voice = open(voiceIntent, BorrowPromiseActivity.class);
+        for (int i = 0; i < 3; i++) {
+            readAloud(voice, "我会按时还款", i == 0 ? R.id.btn_commint : R.id.btn_again_record);
+            dismiss(popupAfter(() -> voice.findViewById(R.id.btn_upload_record).performClick()));
+        }
+        assertTrue(voice.isFinishing());
+        Intent typedIntent = result(main, voiceIntent, voice);
+        BorrowPromiseInputActivity typed = open(typedIntent, BorrowPromiseInputActivity.class);
+        idleUntil(() -> text(typed, R.id.tv_audio_tipss).length() > 3);
+        String promise = text(typed, R.id.tv_audio_tipss).substring(3);
+        EditText input = typed.findViewById(R.id.edt_input);
+        type(input, promise.substring(0, 3) + "不");
+        ForegroundColorSpan[] spans = input.getText().getSpans(3, 4, ForegroundColorSpan.class);
+        assertEquals(app.getResources().getColor(R.color.text_red), spans[spans.length - 1].getForegroundColor());
+        assertFalse(typed.findViewById(R.id.btn_commit).isEnabled());
+        typed.findViewById(R.id.btn_commit).performClick();
+        assertEquals(app.getString(R.string.text_pro_tips), ShadowToast.getTextOfLatestToast());
+        input.setText("");
+        type(input, promise);
+        typed.findViewById(R.id.btn_commit).performClick();
+        idleUntil(typed::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(typed).getResultCode());
+        assertNull(result(main, typedIntent, typed));
+        idleUntil(() -> !loading());
+
+        Intent addIntent = click(main, R.id.btn_commint);
+        AddBankActivity add = open(addIntent, AddBankActivity.class);
+        addCard(add, "6222020000000001234");
+        idleUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("尾号1234"));
+        result(main, addIntent, add);
+        idleUntil(() -> text(main, R.id.btn_commint).equals(app.getString(R.string.repay_detail_entry)));
+        assertTrue(text(main, R.id.tv_debit_card).contains("尾号1234"));
+    }
+
+    /**
+     * J23 from its screen: the server's promise fills the three lines; a misreading shows the server's message and
+     * disables upload; reading it again right uploads the wav with the text and returns RESULT_OK. J21 then withdraws
+     * to the card already on file (the wage card) and reloads in state "7".
+     */
+    @Test
+    public void voicePromiseThenWithdrawalToTheWageCard() throws Exception {
+        approvedUser();
+        post("/bank/bind", "accNo", "6225880000005678");
+        BorrowPromiseActivity voice = open(null, BorrowPromiseActivity.class);
+        String promise = text(voice, R.id.rtl_promise_context1) + text(voice, R.id.rtl_promise_context2)
+                + text(voice, R.id.rtl_promise_context3);
+        assertEquals(post("/promise/text").get("body").getAsString(), promise);
+        readAloud(voice, "我不想还款", R.id.btn_commint);
+        PopupWindow popup = popupAfter(() -> voice.findViewById(R.id.btn_upload_record).performClick());
+        assertEquals("朗读内容与承诺不符，请重新录音", ((TextView) popup.getContentView().findViewById(R.id.tv_popup_msg)).getText().toString());
+        assertFalse(voice.findViewById(R.id.btn_upload_record).isEnabled());
+        dismiss(popup);
+        readAloud(voice, promise, R.id.btn_again_record);
+        voice.findViewById(R.id.btn_upload_record).performClick();
+        idleUntil(voice::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(voice).getResultCode());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> text(main, R.id.tv_debit_card).contains("尾号5678"));
+        main.findViewById(R.id.btn_commint).performClick();
+        idleUntil(() -> text(main, R.id.btn_commint).equals(app.getString(R.string.repay_detail_entry)));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("尾号5678"));
+    }
+
+    /** J22's error path: a card number the server refuses shows its message; the screen stays, no card is bound. */
+    @Test
+    public void refusedCardShowsTheServersMessageAndBindsNothing() {
+        user = SignUp.newUser();
+        AddBankActivity add = open(null, AddBankActivity.class);
+        addCard(add, "9999888877776666");
+        idleUntil(() -> "暂不支持该银行的卡".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        Object[] cards = answer(cb -> new BankCardInfoImpl().getBinkInfo(app, cb, "2.0", user.getUserID(), "31"));
+        assertTrue(((BankCardInfoListBean) cards[1]).getBody().isEmpty());
+    }
+
+    /** J25: wallet balance, withdrawal preview and withdrawal; the balance falls; too much gets the server's error. */
+    @Test
+    public void walletCallsFollowTheBalance() {
+        user = SignUp.newUser();
+        BigDecimal before = balance();
+        WithdrawpreBean pre = (WithdrawpreBean) answer(cb -> new WithdrawpreImpl().withdrawpre(app, cb))[1];
+        BigDecimal charge = new BigDecimal(pre.getBody().getCharge());
+        assertEquals(before.subtract(charge), new BigDecimal(pre.getBody().getAmount()));
+        Object[] done = answer(cb -> new WithdrawMoneyImpl().withdrawMoney(app, cb, "6222020000000001234", "ICBC", "10", ""));
+        assertEquals("10.00", ((WithdrawMoneyBean) done[1]).getBody().getMoney());
+        assertEquals(before.subtract(charge).subtract(BigDecimal.TEN), balance());
+        Object[] refused = answer(cb -> new WithdrawMoneyImpl().withdrawMoney(app, cb, "6222020000000001234", "ICBC", "1000", ""));
+        assertEquals(500, refused[0]);
+        assertTrue(((String) refused[1]).startsWith("余额不足"));
+    }
+
+    /** Signs up (J2) and takes the stand-in's documented steps to state "6": apply, work info, phone, anti-fraud. */
+    private void approvedUser() throws Exception {
+        user = SignUp.newUser();
+        post("/index/submitApp", "loanUse", "日常消费", "loanPeriod", "4");
+        post("/userInfo/work/save", "companyName", "某科技公司", "userIncome", "6000");
+        post("/auth/phone/servicePwd", "servicePwd", "123456");
+        post("/auth/phone/captcha", "captcha", TestServer.smsCode(user.getUserName()));
+        assertEquals(200, post("/userInfo/antiFraud1").get("code").getAsInt());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppConfig.FILE_CACHE_PATH + "/mxspeech/iat.wav"),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    private JsonObject post(String path, String... params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(ConstantsUrls.appUrl + path).header("token", user.getToken())
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Records with the iFlytek stand-in recognising text, waits for the three lines, stops (plays back). */
+    private static void readAloud(BorrowPromiseActivity voice, String text, int startButton) throws Exception {
+        Field field = BorrowPromiseActivity.class.getDeclaredField("mSpeechRecognizer");
+        field.setAccessible(true);
+        ((SpeechRecognizer) field.get(voice)).setParameter("stub_text", text);
+        voice.findViewById(startButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        voice.findViewById(R.id.btn_commint).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Types text at the cursor, one character at a time. */
+    private static void type(EditText input, String text) {
+        for (char c : text.toCharArray()) {
+            input.getText().insert(input.getSelectionEnd(), String.valueOf(c));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the first bank in the popup, types the card number and commits. */
+    private static void addCard(AddBankActivity add, String number) {
+        idleUntil(() -> !loading());
+        ListView banks = popupAfter(() -> add.findViewById(R.id.tv_add_bank_name).performClick()).getContentView()
+                .findViewById(R.id.lv_popup_list);
+        banks.performItemClick(null, 0, 0);
+        ((EditText) add.findViewById(R.id.et_add_bank_card)).setText(number);
+        add.findViewById(R.id.btn_add_bank_commit).performClick();
+    }
+
+    private <T extends Activity> T open(Intent intent, Class<T> type) {
+        if (intent != null) {
+            assertEquals(type.getName(), intent.getComponent().getClassName());
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idleUntil(() -> !loading());
+        return activity;
+    }
+
+    /** Clicks the view id and returns the screen it opened. */
+    private static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return SignUp.nextStarted(activity);
+    }
+
+    /** Hands child's result to parent for request; returns what parent opens next (null when none). */
+    private static Intent result(Activity parent, Intent request, Activity child) {
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(parent).getNextStartedActivity();
+    }
+
+    private static PopupWindow popupAfter(Runnable action) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        action.run();
+        idleUntil(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != before && p.isShowing();
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static void dismiss(PopupWindow popup) {
+        popup.getContentView().findViewById(R.id.btn_popup_confirm).performClick();
+    }
+
+    private static boolean loading() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    private BigDecimal balance() {
+        return new BigDecimal(((WalletInfoBean) answer(cb -> new WalletInfoImpl().getWalletInfo(app, cb))[1]).getBody().getBalance());
+    }
+
+    /** One call with a callback, answered: {200, bean} from onSuccess, else {status, str}. */
+    private static Object[] answer(Consumer<INetWorkCallBack> request) {
+        Object[] result = new Object[2];
+        request.accept(new INetWorkCallBack() {
+            @Override
+            public void noNetWork() {
+                result[0] = -1;
+            }
+
+            @Override
+            public <T> void onSuccess(T t, Class cla) {
+                result[1] = t;
+                result[0] = 200;
+            }
+
+            @Override
+            public void onError(int status, String str, Class cla, String tag) {
+                result[1] = str;
+                result[0] = status;
+            }
+        });
+        idleUntil(() -> result[0] != null);
+        return result;
+    }
+}

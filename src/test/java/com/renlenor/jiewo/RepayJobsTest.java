@@ -1,0 +1,213 @@
+package com.renlenor.jiewo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renlenor.jiewo.activity.index.AdvanceRepaymentConfigActivity;
+import com.renlenor.jiewo.activity.index.RepayDetailActivity;
+import com.renlenor.jiewo.activity.index.RepaymentActivity;
+import com.renlenor.jiewo.activity.index.RepaymentHistoryActivity;
+import com.renlenor.jiewo.bean.PassWordBean;
+import com.renlenor.jiewo.constants.ConstantsUrls;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Issue 8, J26–J29: repayment detail, repayment, early repayment and history, for a user with a loan. */
+@RunWith(RobolectricTestRunner.class)
+public class RepayJobsTest {
+    private PassWordBean user;
+
+    /**
+     * Signs up through J2, then takes the steps the stand-in's notes document up to a loan (apply, work info with
+     * income, phone authentication, anti-fraud, typed promise, bind card, borrow): 3000.00 over 4 weeks, 840.00 a week.
+     */
+    @Before
+    public void userWithALoan() throws Exception {
+        user = SignUp.newUser();
+        post("/index/submitApp", "loanUse", "日常消费", "loanPeriod", "4");
+        post("/userInfo/work/save", "companyName", "某科技公司", "userIncome", "6000");
+        post("/auth/phone/servicePwd", "servicePwd", "123456");
+        post("/auth/phone/captcha", "captcha", TestServer.smsCode(user.getUserName()));
+        post("/userInfo/antiFraud2", "tongDunId", user.getTongDunID());
+        post("/promise/word", "content", "我承诺按时足额还款，珍惜个人信用，绝不恶意逾期");
+        String card = post("/bank/bind", "accNo", "6222020000001234").get("body").getAsString();
+        assertEquals(200, post("/loan/borrow", "bankCardId", card).get("code").getAsInt());
+        assertEquals("3360.00", owed());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+    }
+
+    /** J29 from the cash tab's button (userStat "7"), and J28's empty history from the detail screen's link. */
+    @Test
+    public void cashTabShowsTheLoansPeriodsAndAnEmptyHistory() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> {
+            View v = main.getSupportFragmentManager().findFragmentByTag("tab_cash") == null ? null
+                    : main.getSupportFragmentManager().findFragmentByTag("tab_cash").getView();
+            return v != null && "查看还款".contentEquals(((TextView) v.findViewById(R.id.btn_commint)).getText());
+        });
+        main.getSupportFragmentManager().findFragmentByTag("tab_cash").getView().findViewById(R.id.btn_commint).performClick();
+        RepayDetailActivity detail = open(main, RepayDetailActivity.class);
+        ListView periods = detail.findViewById(R.id.lv_repay_periods);
+        TestServer.idleUntil(() -> periods.getAdapter().getCount() == 4);
+        assertTrue(text(periods.getAdapter().getView(0, null, periods), R.id.tv_period_info).matches("第1期\\s+840.00元.*"));
+        detail.findViewById(R.id.tv_repay_history).performClick();
+        RepaymentHistoryActivity history = open(detail, RepaymentHistoryActivity.class);
+        TestServer.idleUntil(() -> history.findViewById(R.id.tv_history_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((ListView) history.findViewById(R.id.lv_history)).getAdapter().getCount());
+    }
+
+    /**
+     * J26: amounts load; the screen refuses too little and too much; a second card is picked from the popup; paying
+     * the period lowers what is owed, the lottery popup's close deletes its reminders and returns RESULT_OK. A second
+     * screen for the same, now paid, period is refused by the server and may try again.
+     */
+    @Test
+    public void repayingAPeriodLowersWhatIsOwed() throws Exception {
+        post("/bank/bind", "accNo", "6225880000005678");
+        RepayDetailActivity detail = detail();
+        ListView periods = detail.findViewById(R.id.lv_repay_periods);
+        periods.getAdapter().getView(0, null, periods).findViewById(R.id.btn_period_repay).performClick();
+        RepaymentActivity pay = open(detail, RepaymentActivity.class);
+        periods.getAdapter().getView(0, null, periods).findViewById(R.id.btn_period_repay).performClick();
+        RepaymentActivity stale = open(detail, RepaymentActivity.class);
+        TestServer.idleUntil(() -> "840.00".equals(text(pay, R.id.tv_ettlement_money)));
+        SignUp.type(pay, R.id.tv_amountmoney, "50");
+        click(pay, R.id.btn_commint);
+        assertEquals("最低还款不能低于100.00元", ShadowToast.getTextOfLatestToast());
+        SignUp.type(pay, R.id.tv_amountmoney, "900");
+        click(pay, R.id.btn_commint);
+        assertEquals("还款金额不能大于840.00元", ShadowToast.getTextOfLatestToast());
+
+        click(pay, R.id.rl_bank_card_bg);
+        PopupWindow cardList = popup(null);
+        ListView cards = cardList.getContentView().findViewById(R.id.lv_popup_list);
+        SignUp.type(pay, R.id.tv_amountmoney, "");
+        cards.performItemClick(cards.getAdapter().getView(1, null, cards), 1, 1);
+        assertEquals("尾号5678", text(pay, R.id.tv_bank_number));
+        TestServer.idleUntil(() -> "840.00".equals(text(pay, R.id.tv_amountmoney)));
+        click(pay, R.id.btn_commint);
+        PopupWindow lottery = popup(cardList);
+        assertEquals("恭喜您获得1次抽奖机会", text(lottery.getContentView(), R.id.tv_popup_msg));
+        lottery.getContentView().findViewById(R.id.btn_popup_cancel).performClick();
+        assertTrue(pay.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertEquals("%" + user.getTaskID() + "-1%",
+                shadowOf(pay.getContentResolver()).getDeleteStatements().get(0).getSelectionArgs()[0]);
+        assertEquals("2520.00", owed());
+
+        TestServer.idleUntil(() -> "840.00".equals(text(stale, R.id.tv_ettlement_money)));
+        click(stale, R.id.btn_commint);
+        TestServer.idleUntil(() -> "该期已还清".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(stale.findViewById(R.id.btn_commint).isEnabled());
+        assertEquals("2520.00", owed());
+    }
+
+    /** J27 from the detail screen's button: a typed amount is paid and owed falls by it; J28 then lists it. */
+    @Test
+    public void earlyRepaymentLowersWhatIsOwedAndShowsInTheHistory() throws Exception {
+        RepayDetailActivity detail = detail();
+        detail.findViewById(R.id.btn_advance_repayment).performClick();
+        AdvanceRepaymentConfigActivity ahead = open(detail, AdvanceRepaymentConfigActivity.class);
+        TestServer.idleUntil(() -> "3360.00".equals(text(ahead, R.id.tv_ettlement_money)));
+        assertEquals("840.00", text(ahead, R.id.tv_zuidi_huanqian));
+        SignUp.type(ahead, R.id.tv_amountmoney, "1000");
+        click(ahead, R.id.btn_commint);
+        PopupWindow lottery = popup(null);
+        lottery.getContentView().findViewById(R.id.btn_popup_cancel).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(ahead).getResultCode());
+        assertEquals("2360.00", owed());
+
+        detail.findViewById(R.id.tv_repay_history).performClick();
+        RepaymentHistoryActivity history = open(detail, RepaymentHistoryActivity.class);
+        ListView list = history.findViewById(R.id.lv_history);
+        TestServer.idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("还款1000.00元", text(list.getAdapter().getView(0, null, list), android.R.id.text1));
+    }
+
+    private RepayDetailActivity detail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepayDetailActivity.class)
+                .putExtra(RepayDetailActivity.TASK_ID, user.getTaskID());
+        RepayDetailActivity detail = Robolectric.buildActivity(RepayDetailActivity.class, intent).setup().get();
+        ListView periods = detail.findViewById(R.id.lv_repay_periods);
+        TestServer.idleUntil(() -> periods.getAdapter().getCount() == 4);
+        return detail;
+    }
+
+    /** Idles until from starts cls; starts that screen. */
+    private static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent[] next = new Intent[1];
+        TestServer.idleUntil(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && cls.getName().equals(i.getComponent().getClassName())) {
+                next[0] = i;
+            }
+            return next[0] != null;
+        });
+        return Robolectric.buildActivity(cls, next[0]).setup().get();
+    }
+
+    /** Idles until a popup other than old shows; returns it. */
+    private static PopupWindow popup(PopupWindow old) {
+        PopupWindow[] shown = new PopupWindow[1];
+        TestServer.idleUntil(() -> {
+            shown[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown[0] != null && shown[0].isShowing() && shown[0] != old;
+        });
+        return shown[0];
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject post(String path, String... params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(ConstantsUrls.appUrl + path).header("token", user.getToken())
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** What the stand-in says is still owed on the loan. */
+    private String owed() throws Exception {
+        return post("/repay/ahead/config", "taskId", user.getTaskID()).getAsJsonObject("body").get("allRepayment")
+                .getAsString();
+    }
+}
