@@ -20,6 +20,7 @@ import com.renlenor.jiewo.bean.UserBean;
 import com.renlenor.jiewo.listeners.ICertificationListener;
 import com.renlenor.jiewo.utils.ApplicationStateManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ import utils.MySharedData;
 /** Issue 4 (J1 launch: MainActivityTest): J2 sign up, J3 log in, J4 reset password, J5 the authorisation gate. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+    @After public void settle() { TestServer.settle(); }
 
     @Before
     public void startServer() {
@@ -47,7 +49,7 @@ public class AccountJobsTest {
     }
 
     private static void waitForToast(String text) {
-        TestServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.idleUntil(() -> ShadowToast.showedToast(text));
     }
 
     private static PassWordBean session(Activity activity) {

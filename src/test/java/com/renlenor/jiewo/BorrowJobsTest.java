@@ -41,6 +41,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.function.Consumer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,8 @@ import utils.INetWorkCallBack;
 /** Issue 7, J21–J25: the cash tab's withdrawal, adding a card, the voice and typed promise, the wallet calls. */
 @RunWith(RobolectricTestRunner.class)
 public class BorrowJobsTest {
+    @After public void settle() { TestServer.settle(); }
+
     private final Context app = RuntimeEnvironment.getApplication();
     private PassWordBean user;
 
@@ -105,9 +108,10 @@ public class BorrowJobsTest {
         addCard(add, "6222020000000001234");
         idleUntil(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("尾号1234"));
+        assertTrue(ShadowToast.showedToast("提现成功，3000.00元将转入尾号1234的银行卡"));
         result(main, addIntent, add);
-        idleUntil(() -> text(main, R.id.btn_commint).equals(app.getString(R.string.repay_detail_entry)));
+        idleUntil(() -> !loading()); // the tab reloaded: state, then the loan figures with the card
+        assertEquals(app.getString(R.string.repay_detail_entry), text(main, R.id.btn_commint));
         assertTrue(text(main, R.id.tv_debit_card).contains("尾号1234"));
     }
 
@@ -138,7 +142,7 @@ public class BorrowJobsTest {
         idleUntil(() -> text(main, R.id.tv_debit_card).contains("尾号5678"));
         main.findViewById(R.id.btn_commint).performClick();
         idleUntil(() -> text(main, R.id.btn_commint).equals(app.getString(R.string.repay_detail_entry)));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("尾号5678"));
+        assertTrue(ShadowToast.showedToast("提现成功，3000.00元将转入尾号5678的银行卡"));
     }
 
     /** J22's error path: a card number the server refuses shows its message; the screen stays, no card is bound. */
@@ -147,7 +151,7 @@ public class BorrowJobsTest {
         user = SignUp.newUser();
         AddBankActivity add = open(null, AddBankActivity.class);
         addCard(add, "9999888877776666");
-        idleUntil(() -> "暂不支持该银行的卡".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("暂不支持该银行的卡"));
         assertFalse(add.isFinishing());
         Object[] cards = answer(cb -> new BankCardInfoImpl().getBinkInfo(app, cb, "2.0", user.getUserID(), "31"));
         assertTrue(((BankCardInfoListBean) cards[1]).getBody().isEmpty());

@@ -30,6 +30,7 @@ import com.renlenor.jiewo.constants.ConstantsUrls;
 import com.renlenor.jiewo.fragment.MainOneFragment;
 import com.renlenor.jiewo.utils.ApplicationStateManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,14 +47,15 @@ import utils.MySharedData;
 /** Issue 5, jobs J6–J13: home, older home, more tab, messages, web page, channels, audit failure, recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+    @After public void settle() { TestServer.settle(); }
 
     /** J6: server's quota, rate, periods and banners show; applying without a purpose only prompts; then it applies. */
     @Test
     public void homeLoadsAndApplies() throws Exception {
         PassWordBean session = SignUp.newUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> ((ViewPager) main.findViewById(R.id.ivPager)).getAdapter() != null);
         ViewPager periods = main.findViewById(R.id.ivPager);
-        TestServer.idleUntil(() -> periods.getAdapter() != null);
         assertEquals("新用户专享", popupText(R.id.tv_popup_title)); // the Activity-Data header's popup
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("3000", text(main, R.id.tv_index_money));
@@ -63,7 +65,7 @@ public class HomeJobsTest {
         assertEquals("60.00", text(main, R.id.tv_projectCount));
 
         main.findViewById(R.id.btn_continue).performClick();
-        TestServer.idleUntil(() -> "请选择借款用途".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.idleUntil(() -> ShadowToast.showedToast("请选择借款用途"));
 
         periods.setCurrentItem(2);
         assertEquals("310.00", text(main, R.id.tv_projectTotalMoney)); // 3000 / 12 + 3000 × 0.02
@@ -132,8 +134,8 @@ public class HomeJobsTest {
     public void messagesAreReadAndTheBadgeFollows() throws Exception {
         SignUp.newUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> main.findViewById(R.id.tv_sms_tips).getVisibility() == View.VISIBLE);
         View badge = main.findViewById(R.id.tv_sms_tips);
-        TestServer.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
         main.findViewById(R.id.rl_right).performClick();
         Intent open = SignUp.nextStarted(main);
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, open).setup().get();
@@ -178,9 +180,8 @@ public class HomeJobsTest {
         PassWordBean session = SignUp.newUser();
         setField(userObject(session), "userStat", "5");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView button = main.findViewById(R.id.btn_continue);
-        TestServer.idleUntil(() -> main.getString(R.string.check_the_schedule).contentEquals(button.getText()));
-        button.performClick();
+        TestServer.idleUntil(() -> main.getString(R.string.check_the_schedule).contentEquals(text(main, R.id.btn_continue)));
+        main.findViewById(R.id.btn_continue).performClick();
         Intent next = SignUp.nextStarted(main);
         assertEquals(AuditFailureActivity.class.getName(), next.getComponent().getClassName());
         AuditFailureActivity failure = Robolectric.buildActivity(AuditFailureActivity.class, next).setup().get();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.renlenor.jiewo.fragment.IndexFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +23,15 @@ import java.util.concurrent.TimeUnit;
 /** J1: the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @After public void settle() { TestServer.settle(); }
+
     /** A signed-in launch stays on the home tab, which shows the server's quota and loan periods. */
     @Test
     public void launchShowsTheServersQuotaAndPeriods() {
         SignUp.newUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, SignUp.mainIntent).setup().get();
-        ViewPager periods = (ViewPager) main.findViewById(R.id.ivPager);
-        TestServer.idleUntil(() -> periods.getAdapter() != null);
+        TestServer.idleUntil(() -> ((ViewPager) main.findViewById(R.id.ivPager)).getAdapter() != null);
+        ViewPager periods = main.findViewById(R.id.ivPager);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the quota counts up
         boolean homeShown = false;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

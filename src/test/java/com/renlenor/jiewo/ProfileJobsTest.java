@@ -27,6 +27,7 @@ import com.renlenor.jiewo.activity.index.BorrowingMoneyActivity;
 import com.renlenor.jiewo.activity.index.CollectInformationActivity;
 import com.renlenor.jiewo.activity.users.*;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,8 @@ import java.util.List;
 /** Issue 6 (J14–J20): the my-info checklist and the screens it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
+    @After public void settle() { TestServer.settle(); }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -73,7 +76,7 @@ public class ProfileJobsTest {
         MyUserInfoActivity list = checklist("1");
         click(list, R.id.btn_commint);
         idleUntil(list::isFinishing);
-        assertEquals("请先提交借款申请", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先提交借款申请"));
         Intent home = shadowOf(list).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.hasExtra(MainActivity.PROGRESS_APP));
@@ -101,7 +104,7 @@ public class ProfileJobsTest {
         SignUp.newUser();
         WorkInfoActivity work = fillWork(checklist("1"), "", "8000");
         click(work, R.id.btn_commint);
-        idleUntil(() -> app.getString(R.string.gongsibunengweikong).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gongsibunengweikong)));
         assertTrue(!work.isFinishing());
         assertEquals("未完善", text(checklist("1"), R.id.tv_info_state_three));
     }
@@ -236,7 +239,7 @@ public class ProfileJobsTest {
         SignUp.newUser();
         PhoneAuthenticationActivity phone = open(checklist("1"), R.id.rl_info_six, PhoneAuthenticationActivity.class);
         enter(phone, "12");
-        idleUntil(() -> "服务密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("服务密码错误"));
         assertTrue(!phone.isFinishing());
     }
 

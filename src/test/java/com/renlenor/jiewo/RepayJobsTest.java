@@ -22,6 +22,7 @@ import com.renlenor.jiewo.activity.index.RepaymentHistoryActivity;
 import com.renlenor.jiewo.bean.PassWordBean;
 import com.renlenor.jiewo.constants.ConstantsUrls;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,8 @@ import okhttp3.Response;
 /** Issue 8, J26–J29: repayment detail, repayment, early repayment and history, for a user with a loan. */
 @RunWith(RobolectricTestRunner.class)
 public class RepayJobsTest {
+    @After public void settle() { TestServer.settle(); }
+
     private PassWordBean user;
 
     /**
@@ -97,10 +100,10 @@ public class RepayJobsTest {
         TestServer.idleUntil(() -> "840.00".equals(text(pay, R.id.tv_ettlement_money)));
         SignUp.type(pay, R.id.tv_amountmoney, "50");
         click(pay, R.id.btn_commint);
-        assertEquals("最低还款不能低于100.00元", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("最低还款不能低于100.00元"));
         SignUp.type(pay, R.id.tv_amountmoney, "900");
         click(pay, R.id.btn_commint);
-        assertEquals("还款金额不能大于840.00元", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("还款金额不能大于840.00元"));
 
         click(pay, R.id.rl_bank_card_bg);
         PopupWindow cardList = popup(null);
@@ -121,7 +124,7 @@ public class RepayJobsTest {
 
         TestServer.idleUntil(() -> "840.00".equals(text(stale, R.id.tv_ettlement_money)));
         click(stale, R.id.btn_commint);
-        TestServer.idleUntil(() -> "该期已还清".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.idleUntil(() -> ShadowToast.showedToast("该期已还清"));
         assertTrue(stale.findViewById(R.id.btn_commint).isEnabled());
         assertEquals("2520.00", owed());
     }

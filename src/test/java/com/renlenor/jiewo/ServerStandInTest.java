@@ -12,6 +12,7 @@ import com.renlenor.jiewo.mvp.presenter.RegisteredPresenter;
 import com.renlenor.jiewo.mvp.view.IRegisterOrLoginView;
 import com.renlenor.jiewo.mvp.view.IRegisteredView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Issue 3: real presenters reach the server stand-in through OkhttpUtil, and its answers follow its state. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerStandInTest {
+    @After public void settle() { TestServer.settle(); }
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before

@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import server.StubServer;
+import utils.OkhttpUtil;
 
 /**
  * Starts the server stand-in (stubs/server) once per JVM on the port of app.host (default 127.0.0.1:8089), and
@@ -52,17 +56,23 @@ public final class TestServer {
     }
 
     /**
-     * Idles the main looper (where OkhttpUtil delivers replies) until done holds, for about 5 s at most
-     * (counted in sleeps: Robolectric's clocks stand still while the looper is paused).
+     * Idles the main looper (where OkhttpUtil delivers replies) until done holds, for 15 s of real time at most
+     * (Robolectric's clocks stand still while the looper is paused). A condition that throws a NullPointerException
+     * (a view or adapter not created yet) counts as not yet.
      */
     public static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; ; i++) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        for (NullPointerException last = null; ; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
+            try {
+                if (done.getAsBoolean()) {
+                    return;
+                }
+            } catch (NullPointerException e) {
+                last = e;
             }
-            if (i == 500) {
-                throw new AssertionError("no reply from the server stand-in within 5 s");
+            if (System.nanoTime() > end) {
+                throw new AssertionError("no reply from the server stand-in within 15 s", last);
             }
             try {
                 Thread.sleep(10);
@@ -70,5 +80,22 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * For each server-backed test's @After: waits until OkhttpUtil's client has no call queued or running and the
+     * replies are handled, so that none reaches the next test (Robolectric keeps static state across tests).
+     */
+    public static void settle() {
+        Dispatcher calls;
+        try {
+            Field client = OkhttpUtil.class.getDeclaredField("client");
+            client.setAccessible(true);
+            calls = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }
