@@ -31,6 +31,7 @@ class HomeRoutes {
         server.route("/channel/record", false, this::channelRecord);
         server.route("/msg/list", false, this::messages);
         server.route("/msg/count", false, this::unreadCount);
+        server.route("/msg/read", true, this::read);
     }
 
     /** 额度、利率、期数与用途、上次的选择、轮播图；登录用户第一次打开时带上活动弹窗头 */
@@ -113,7 +114,7 @@ class HomeRoutes {
         return Reply.fail(400, "渠道不存在");
     }
 
-    /** 某类消息的一页（新的在前）；登录用户取到的即为已读 */
+    /** 某类消息的一页（新的在前） */
     private Reply messages(Req req) {
         JsonArray notices = state.list("notices");
         List<Integer> ofType = new ArrayList<>();
@@ -125,13 +126,27 @@ class HomeRoutes {
         List<Object> page = new ArrayList<>();
         for (Object id : page(ofType, req.param("page"), req.param("size"))) {
             JsonObject n = notices.get((Integer) id).getAsJsonObject();
-            page.add(map("title", n.get("title").getAsString(), "content", n.get("content").getAsString(),
-                    "createTime", n.get("createTime").getAsString()));
-            if (req.user != null) {
-                req.user.readNotices.add((Integer) id);
-            }
+            page.add(map("id", String.valueOf(id), "title", n.get("title").getAsString(),
+                    "content", n.get("content").getAsString(), "createTime", n.get("createTime").getAsString()));
         }
         return Reply.ok("", page);
+    }
+
+    /** 打开一条消息：记为已读 */
+    private Reply read(Req req) {
+        JsonArray notices = state.list("notices");
+        int id;
+        try {
+            id = Integer.parseInt(req.param("msgId"));
+        } catch (NumberFormatException e) {
+            return Reply.fail(400, "消息不存在");
+        }
+        if (id < 0 || id >= notices.size()
+                || !notices.get(id).getAsJsonObject().get("type").getAsString().equals(req.param("msgType"))) {
+            return Reply.fail(400, "消息不存在");
+        }
+        req.user.readNotices.add(id);
+        return Reply.ok("已读");
     }
 
     /** 未读公告数（消息列表只列 NOTICE 类，其它类读不到），作为纯文本的 body */

@@ -129,7 +129,7 @@ public class HomeJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
     }
 
-    /** J9: the list shows the server's notices and reading them clears them from the unread count on return. */
+    /** J9: the list shows the server's notices and opening them clears them from the unread count on return. */
     @Test
     public void messagesAreReadAndTheBadgeFollows() throws Exception {
         SignUp.newUser();
@@ -146,6 +146,10 @@ public class HomeJobsTest {
         pull(lv, false);
         TestServer.idleUntil(() -> !lv.isRefreshing());
         assertEquals(3, rows(lv));
+        for (int i = 0; i < 3; i++) {
+            rows.performItemClick(null, rows.getHeaderViewsCount() + i, 0);
+        }
+        TestServer.settle();
         list.finish();
         shadowOf(main).receiveResult(open, Activity.RESULT_CANCELED, null);
         TestServer.idleUntil(() -> badge.getVisibility() == View.GONE);

@@ -23,9 +23,14 @@ public class NewMsgBean {
     }
 
     public static class BodyBean {
+        private String id;
         private String title;
         private String content;
         private String createTime;
+
+        public String getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

@@ -29,6 +29,7 @@ public class ConstantsUrls {
     public static final String ChannelRecordUrl = appUrl + "/channel/record";
     public static final String NewMsgUrl = appUrl + "/msg/list";
     public static final String NewsCountUrl = appUrl + "/msg/count";
+    public static final String ReadNewsUrl = appUrl + "/msg/read";
 
     // 个人资料
     public static final String UserInfoList = appUrl + "/userInfo/list";

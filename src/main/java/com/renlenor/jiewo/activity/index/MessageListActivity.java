@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,12 +15,15 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.renlenor.jiewo.ParentActivity;
 import com.renlenor.jiewo.R;
 import com.renlenor.jiewo.bean.NewMsgBean;
+import com.renlenor.jiewo.mvp.Impl.ReadNewsMsgImpl;
+import com.renlenor.jiewo.mvp.iBiz.IShowNewMsgBiz;
 import com.renlenor.jiewo.mvp.presenter.AnnouncementPresenter;
 import com.renlenor.jiewo.mvp.view.IGetNewsMsgView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import utils.INetWorkCallBack;
 import utils.OkhttpUtil;
 
 /**
@@ -65,6 +69,26 @@ public class MessageListActivity extends ParentActivity implements IGetNewsMsgVi
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 PAGE++;
                 initData(OkhttpUtil.GetUrlMode.PULL_UP);
+            }
+        });
+        // 打开一条公告即为已读
+        lvMessageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                NewMsgBean.BodyBean bean = (NewMsgBean.BodyBean) parent.getItemAtPosition(position);
+                new ReadNewsMsgImpl().readMsg(mActivity, new INetWorkCallBack() {
+                    @Override
+                    public void noNetWork() {
+                    }
+
+                    @Override
+                    public <T> void onSuccess(T t, Class cla) {
+                    }
+
+                    @Override
+                    public void onError(int status, String str, Class cla, String tag) {
+                    }
+                }, bean.getId(), IShowNewMsgBiz.ENewMsgType.NOTICE);
             }
         });
         mPresenter = new AnnouncementPresenter(mActivity, mActivity);
