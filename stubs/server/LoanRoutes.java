@@ -79,13 +79,17 @@ class LoanRoutes {
         return Reply.ok("绑定成功", state.addCard(req.user, number, bank).id);
     }
 
-    /** 提现页：可提现额度（或已借的借款）、每周应还与费用、第一张卡、承诺方式 */
+    /**
+     * 提现页：可提现额度（或已借的借款）、每周应还与费用、承诺方式，及收款卡 wageCard：借款的卡，未借时为工资流水里的
+     * 工资卡（无报告时为空，提现页让用户从已绑的卡里选）。isBind "1"：工资卡尚未绑定，提现页先绑它。
+     */
     private Reply withdraws(Req req) {
         User u = req.user;
         if (!"6".equals(u.userStat) && !"7".equals(u.userStat)) {
             return Reply.fail(500, "暂无可提现额度");
         }
-        Card card = u.cards.isEmpty() ? null : u.cards.get(0);
+        String wage = u.loan != null ? u.loan.card.number : State.wageCard(u);
+        Card card = wage == null ? null : State.cardByNumber(u, wage);
         Loan loan = u.loan != null ? u.loan : state.plan(u, card);
         State.Period first = loan.periods.get(0);
         return Reply.ok("", map("amount", money(loan.principal), "bhAmount", money(loan.owed()),
@@ -93,9 +97,9 @@ class LoanRoutes {
                 "repayEachWeek", money(first.capital + first.interest + first.service),
                 "manageFeeEachWeek", money(first.service), "feeEachWeek", money(first.interest),
                 "currentWeeks", String.valueOf(loan.periods.size()),
-                "wageCard", card == null ? "" : card.number,
-                "cardBankName", card == null ? "" : card.bank.get("name").getAsString(),
-                "userBankId", card == null ? "" : card.id, "isBind", card == null ? "1" : "0",
+                "wageCard", wage == null ? "" : wage,
+                "cardBankName", wage == null ? "" : state.bankOf(wage).get("name").getAsString(),
+                "userBankId", card == null ? "" : card.id, "isBind", wage != null && card == null ? "1" : "0",
                 "isVoice", String.valueOf(u.promise)));
     }
 

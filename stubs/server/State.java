@@ -251,14 +251,28 @@ public class State {
         return null;
     }
 
-    /** 绑卡；同一卡号得到原来的卡 */
-    Card addCard(User u, String number, JsonObject bank) {
+    /** 工资流水报告（魔蝎，工资项 "2"）里收工资的借记卡号，由用户号算出；没有报告时为 null */
+    static String wageCard(User u) {
+        return "2".compareTo(u.items.get("wage")) > 0 ? null : String.format("621226%013d", Long.parseLong(u.userId));
+    }
+
+    /** 用户已绑的这张卡，未绑时为 null */
+    static Card cardByNumber(User u, String number) {
         for (Card c : u.cards) {
             if (c.number.equals(number)) {
                 return c;
             }
         }
-        Card c = new Card();
+        return null;
+    }
+
+    /** 绑卡；同一卡号得到原来的卡 */
+    Card addCard(User u, String number, JsonObject bank) {
+        Card c = cardByNumber(u, number);
+        if (c != null) {
+            return c;
+        }
+        c = new Card();
         c.id = String.valueOf(++seq);
         c.number = number;
         c.bank = bank;

@@ -1,7 +1,7 @@
 package utils;
 
 /**
- * The callback type of {@code ITest}'s requests; ITest declares it but nothing reports through it yet.
+ * The callback type of {@code ITest}'s requests; it declares no callbacks.
  */
 public interface ICallBack {
 }

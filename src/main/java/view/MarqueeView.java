@@ -31,10 +31,6 @@ public class MarqueeView extends ViewFlipper {
     private boolean singleLine = false;
     private int gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());

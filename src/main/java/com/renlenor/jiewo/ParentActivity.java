@@ -12,6 +12,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.util.SparseArray;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -159,6 +160,19 @@ public class ParentActivity extends FragmentActivity implements SwipeBackActivit
         if (tvHeadName != null) {
             tvHeadName.setText(name);
         }
+    }
+
+    /**
+     * 标题栏（include_head）：标题设为 titleRes，返回键关闭本页
+     */
+    public void initHead(int titleRes) {
+        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(titleRes));
+        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     //----------------------------------------------权限----------------------------

@@ -37,18 +37,6 @@ public class ParentFragment extends Fragment {
         }
     }
 
-    public void showError(int code, String msg) {
-        if (getParentActivity() != null) {
-            getParentActivity().showError(code, msg);
-        }
-    }
-
-    public void noNetWork() {
-        if (getParentActivity() != null) {
-            getParentActivity().noNetWork();
-        }
-    }
-
     public void updateApps(UpdateVisionBean updateVisionBean) {
         if (getParentActivity() != null) {
             getParentActivity().updateApps(updateVisionBean);

@@ -117,13 +117,13 @@ public class BorrowJobsTest {
 
     /**
      * J23 from its screen: the server's promise fills the three lines; a misreading shows the server's message and
-     * disables upload; reading it again right uploads the wav with the text and returns RESULT_OK. J21 then withdraws
-     * to the card already on file (the wage card) and reloads in state "7".
+     * disables upload; reading it again right uploads the wav with the text and returns RESULT_OK. J21 then shows
+     * the debit card of the wage report (J18), binds it, withdraws to it straight away and reloads in state "7".
      */
     @Test
-    public void voicePromiseThenWithdrawalToTheWageCard() throws Exception {
+    public void voicePromiseThenWithdrawalBindsTheWageCard() throws Exception {
         approvedUser();
-        post("/bank/bind", "accNo", "6225880000005678");
+        post("/credit/payCheck", "moxieTaskId", "mx1", "taskId", user.getTaskID());
         BorrowPromiseActivity voice = open(null, BorrowPromiseActivity.class);
         String promise = text(voice, R.id.rtl_promise_context1) + text(voice, R.id.rtl_promise_context2)
                 + text(voice, R.id.rtl_promise_context3);
@@ -139,10 +139,31 @@ public class BorrowJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(voice).getResultCode());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> text(main, R.id.tv_debit_card).contains("尾号5678"));
+        idleUntil(() -> text(main, R.id.tv_debit_card).startsWith("工商银行(尾号"));
+        String tail = text(main, R.id.tv_debit_card).substring(7, 11);
         main.findViewById(R.id.btn_commint).performClick();
         idleUntil(() -> text(main, R.id.btn_commint).equals(app.getString(R.string.repay_detail_entry)));
-        assertTrue(ShadowToast.showedToast("提现成功，3000.00元将转入尾号5678的银行卡"));
+        assertTrue(ShadowToast.showedToast("提现成功，3000.00元将转入尾号" + tail + "的银行卡"));
+        assertTrue(post("/bank/list").get("body").getAsJsonArray().get(0).getAsJsonObject().get("accountNo")
+                .getAsString().endsWith(tail));
+    }
+
+    /** J21 with two bound cards and no wage report: the tab lists them; the one picked receives the loan. */
+    @Test
+    public void cashTabBorrowsToTheCardPickedFromTheList() throws Exception {
+        approvedUser();
+        post("/bank/bind", "accNo", "6222020000001111");
+        post("/bank/bind", "accNo", "6225880000002222");
+        post("/promise/word", "content", post("/promise/text").get("body").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> text(main, R.id.tv_daozhang_money).equals("3000.00"));
+        ListView cards = popupAfter(() -> main.findViewById(R.id.btn_commint).performClick()).getContentView()
+                .findViewById(R.id.lv_popup_list);
+        assertEquals(2, cards.getCount());
+        cards.performItemClick(null, 1, 1);
+        idleUntil(() -> text(main, R.id.tv_debit_card).contains("尾号2222")); // reloaded: the loan's card
+        assertEquals(app.getString(R.string.repay_detail_entry), text(main, R.id.btn_commint));
+        assertTrue(ShadowToast.showedToast("提现成功，3000.00元将转入尾号2222的银行卡"));
     }
 
     /** J22's error path: a card number the server refuses shows its message; the screen stays, no card is bound. */

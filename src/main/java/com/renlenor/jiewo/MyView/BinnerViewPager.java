@@ -10,10 +10,6 @@ import android.view.MotionEvent;
  */
 public class BinnerViewPager extends ViewPager {
 
-    public BinnerViewPager(Context context) {
-        super(context);
-    }
-
     public BinnerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,10 +16,6 @@ public class ImgViewPager extends ViewPager {
 
     private final List<OnPageChangeListener> mListeners = new ArrayList<>();
 
-    public ImgViewPager(Context context) {
-        super(context);
-    }
-
     public ImgViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

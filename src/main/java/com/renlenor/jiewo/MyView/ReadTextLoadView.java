@@ -56,10 +56,6 @@ public class ReadTextLoadView extends TextView {
         }
     };
 
-    public ReadTextLoadView(Context context) {
-        super(context);
-    }
-
     public ReadTextLoadView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

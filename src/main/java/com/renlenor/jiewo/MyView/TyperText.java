@@ -20,10 +20,6 @@ public class TyperText extends TextView {
     private EndListener mEndListener;
     private ValueAnimator mAnimator;
 
-    public TyperText(Context context) {
-        super(context);
-    }
-
     public TyperText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

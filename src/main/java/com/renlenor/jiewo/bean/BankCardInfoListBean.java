@@ -6,17 +6,7 @@ import java.util.List;
  * 银行卡列表: body is the user's bound cards.
  */
 public class BankCardInfoListBean {
-    private String code;
-    private String msg;
     private List<BodyBean> body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<BodyBean> getBody() {
         return body;

@@ -6,17 +6,7 @@ import java.util.List;
  * 贷款渠道列表: one page of channels in body.data.
  */
 public class ChannelsBean {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

@@ -6,17 +6,7 @@ import java.util.List;
  * 旧版首页: banners and the scrolling notices.
  */
 public class HomePageBean {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

@@ -6,17 +6,7 @@ import java.util.List;
  * 首页数据: quota, interest rate, the loan periods and uses offered, the user's last choice, banners.
  */
 public class IndexDatasBeans {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

@@ -4,17 +4,7 @@ package com.renlenor.jiewo.bean;
  * 提额认证状态: each is*Authed is 0 (not done), 2 (in progress) or 4 (done).
  */
 public class MentionMoneyBean {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

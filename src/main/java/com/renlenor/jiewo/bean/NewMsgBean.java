@@ -6,17 +6,7 @@ import java.util.List;
  * 公告消息: one page of notices.
  */
 public class NewMsgBean {
-    private String code;
-    private String msg;
     private List<BodyBean> body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<BodyBean> getBody() {
         return body;

@@ -28,16 +28,8 @@ public class PassWordBean {
         return userID;
     }
 
-    public void setUserID(String userID) {
-        this.userID = userID;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getPlainNum() {
@@ -52,15 +44,7 @@ public class PassWordBean {
         return taskID;
     }
 
-    public void setTaskID(String taskID) {
-        this.taskID = taskID;
-    }
-
     public String getTongDunID() {
         return tongDunID;
-    }
-
-    public void setTongDunID(String tongDunID) {
-        this.tongDunID = tongDunID;
     }
 }

@@ -4,13 +4,8 @@ package com.renlenor.jiewo.bean;
  * 还款活动: the lottery page and how many draws the repayment earned.
  */
 public class PaymentActBean {
-    private String code;
     private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
 
     public String getMsg() {
         return msg;

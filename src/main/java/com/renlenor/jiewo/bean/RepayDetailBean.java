@@ -7,17 +7,7 @@ import java.util.List;
  * state "1" = 已还, anything else = 待还.
  */
 public class RepayDetailBean {
-    private String code;
-    private String msg;
     private List<BodyBean> body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<BodyBean> getBody() {
         return body;

@@ -4,17 +4,7 @@ package com.renlenor.jiewo.bean;
  * 提前还款配置: amounts are decimal strings such as "100.00".
  */
 public class RepaymentConfigBean {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

@@ -6,17 +6,7 @@ import java.util.List;
  * 还款记录: one page of past repayments.
  */
 public class RepaymentHistoryBean {
-    private String code;
-    private String msg;
     private List<BodyBean> body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<BodyBean> getBody() {
         return body;

@@ -4,17 +4,7 @@ package com.renlenor.jiewo.bean;
  * 本期还款信息: amounts are decimal strings such as "100.00".
  */
 public class RepaymentPreBean {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

@@ -6,13 +6,8 @@ import java.util.List;
  * 还款成功: body lists the repaid periods whose calendar reminders are to be removed.
  */
 public class RepaymentSuccessfulBean {
-    private String code;
     private String msg;
     private List<String> body;
-
-    public String getCode() {
-        return code;
-    }
 
     public String getMsg() {
         return msg;

@@ -1,27 +1,9 @@
 package com.renlenor.jiewo.bean;
 
-import java.util.List;
-
 /**
- * 分享平台: one entry per platform offered.
+ * 分享平台: {@link BodyBean} is one platform offered.
  */
 public class SharePlatformBeans {
-    private String code;
-    private String msg;
-    private List<BodyBean> body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<BodyBean> getBody() {
-        return body;
-    }
-
     public static class BodyBean {
         private String shareTerminal;
         private String shreaTitle;

@@ -4,17 +4,7 @@ package com.renlenor.jiewo.bean;
  * 当前用户状态.
  */
 public class UserBean {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

@@ -6,17 +6,7 @@ import java.io.Serializable;
  * 我的资料 checklist: each item's state is a digit string ("0" not filled ... "4" done).
  */
 public class UserInfoListBean implements Serializable {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

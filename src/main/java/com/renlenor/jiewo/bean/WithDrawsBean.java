@@ -4,17 +4,7 @@ package com.renlenor.jiewo.bean;
  * 提现页信息.
  */
 public class WithDrawsBean {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

@@ -4,17 +4,7 @@ package com.renlenor.jiewo.bean;
  * 提现前信息: what can be withdrawn and the fee.
  */
 public class WithdrawpreBean {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

@@ -7,17 +7,7 @@ import java.util.List;
  * 工作信息, also handed to the certification screen as an Intent extra.
  */
 public class WorkInfoBean implements Serializable {
-    private String code;
-    private String msg;
     private BodyBean body;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public BodyBean getBody() {
         return body;

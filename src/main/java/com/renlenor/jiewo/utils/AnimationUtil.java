@@ -11,20 +11,21 @@ public class AnimationUtil {
      * 从自身下方滑入
      */
     public static Animation moveToShow() {
-        TranslateAnimation animation = new TranslateAnimation(
-                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
-                Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
-        animation.setDuration(DURATION);
-        return animation;
+        return slideY(1f, 0f);
     }
 
     /**
      * 向自身下方滑出
      */
     public static Animation moveToHidden() {
+        return slideY(0f, 1f);
+    }
+
+    /** 竖直平移，起止位置以自身高度为单位 */
+    private static Animation slideY(float fromY, float toY) {
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
-                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f);
+                Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY);
         animation.setDuration(DURATION);
         return animation;
     }

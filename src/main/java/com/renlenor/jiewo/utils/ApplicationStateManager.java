@@ -73,11 +73,7 @@ public class ApplicationStateManager {
                             saved.setToken("");
                             MySharedData.putAllDate(context, saved);
                             if (cls != null && !cls.isInstance(context)) {
-                                Intent intent = new Intent(context, cls);
-                                if (!(context instanceof Activity)) {
-                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                }
-                                context.startActivity(intent);
+                                start(context, cls);
                             }
                             toSignIn(context);
                         }
@@ -95,7 +91,11 @@ public class ApplicationStateManager {
                 || context instanceof ResetPasswordActivity) {
             return;
         }
-        Intent intent = new Intent(context, RegisterOrLoginActivity.class);
+        start(context, RegisterOrLoginActivity.class);
+    }
+
+    private static void start(Context context, Class<?> cls) {
+        Intent intent = new Intent(context, cls);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -124,12 +124,7 @@ public class PopupWindowManager {
                 listener.onDissMiss();
             }
         });
-        confirmButton(popupWindow).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindow.dismiss();
-            }
-        });
+        confirmButton(popupWindow).setOnClickListener(dismiss(popupWindow));
     }
 
     /**
@@ -143,12 +138,7 @@ public class PopupWindowManager {
             return;
         }
         popupWindow.setOnDismissListener(dismissListener);
-        cancelButton(popupWindow).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindow.dismiss();
-            }
-        });
+        cancelButton(popupWindow).setOnClickListener(dismiss(popupWindow));
         confirmButton(popupWindow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,12 +158,7 @@ public class PopupWindowManager {
         if (popupWindow == null) {
             return;
         }
-        cancelButton(popupWindow).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindow.dismiss();
-            }
-        });
+        cancelButton(popupWindow).setOnClickListener(dismiss(popupWindow));
         confirmButton(popupWindow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,12 +202,7 @@ public class PopupWindowManager {
         if (popupWindow == null) {
             return;
         }
-        confirmButton(popupWindow).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindow.dismiss();
-            }
-        });
+        confirmButton(popupWindow).setOnClickListener(dismiss(popupWindow));
     }
 
     /**
@@ -246,12 +226,7 @@ public class PopupWindowManager {
         if (popupWindow == null) {
             return;
         }
-        cancelButton(popupWindow).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindow.dismiss();
-            }
-        });
+        cancelButton(popupWindow).setOnClickListener(dismiss(popupWindow));
         confirmButton(popupWindow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -284,12 +259,7 @@ public class PopupWindowManager {
                 listener.setOnPhotoClick();
             }
         });
-        view.findViewById(R.id.btn_popup_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindow.dismiss();
-            }
-        });
+        view.findViewById(R.id.btn_popup_cancel).setOnClickListener(dismiss(popupWindow));
     }
 
     /**
@@ -401,6 +371,16 @@ public class PopupWindowManager {
         } else {
             button.setText(text);
         }
+    }
+
+    /** A click that only closes the popup. */
+    private View.OnClickListener dismiss(final PopupWindow popupWindow) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+            }
+        };
     }
 
     private Button cancelButton(PopupWindow popupWindow) {

@@ -42,15 +42,9 @@ public class AddBankActivity extends ParentActivity implements IAddBankView {
         mActivity = this;
         mPresenter = new AddBankCardPresenter(mActivity, mActivity);
         mPopuWindow = new PopupWindowManager(mActivity);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_add_bank));
+        initHead(R.string.title_add_bank);
         tvBankName = (TextView) findViewById(R.id.tv_add_bank_name);
         etBankCard = (EditText) findViewById(R.id.et_add_bank_card);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         tvBankName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

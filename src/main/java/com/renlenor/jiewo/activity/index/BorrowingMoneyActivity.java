@@ -3,7 +3,6 @@ package com.renlenor.jiewo.activity.index;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.TextView;
 
 import com.renlenor.jiewo.ParentActivity;
 import com.renlenor.jiewo.R;
@@ -16,13 +15,7 @@ public class BorrowingMoneyActivity extends ParentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_simple);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_borrowing_money));
+        initHead(R.string.title_borrowing_money);
         findViewById(R.id.tv_simple_content).setVisibility(View.GONE);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }

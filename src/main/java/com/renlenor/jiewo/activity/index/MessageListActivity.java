@@ -46,13 +46,7 @@ public class MessageListActivity extends ParentActivity implements IGetNewsMsgVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_list);
         mActivity = this;
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_message_list));
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initHead(R.string.title_message_list);
         tvMessageEmpty = (TextView) findViewById(R.id.tv_message_empty);
         lvMessageList = (PullToRefreshListView) findViewById(R.id.lv_message_list);
         mAdapter = new MessageAdapter();

@@ -43,13 +43,7 @@ public class RecommendActivity extends ParentActivity implements IRecommendView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recommend);
         mActivity = this;
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_recommend));
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initHead(R.string.title_recommend);
         lvRecommendList = (PullToRefreshListView) findViewById(R.id.lv_recommend_list);
         mAdapter = new RecommendAdapter();
         lvRecommendList.setAdapter(mAdapter);

@@ -49,13 +49,7 @@ public class RepayDetailActivity extends ParentActivity implements IRepaymentDet
         if (taskId == null) {
             taskId = "";
         }
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_repay_detail));
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initHead(R.string.title_repay_detail);
         findViewById(R.id.tv_repay_history).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,13 +38,7 @@ public class RepaymentHistoryActivity extends ParentActivity implements IRepayme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_repayment_history);
         mActivity = this;
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_repayment_history));
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initHead(R.string.title_repayment_history);
         tvHistoryEmpty = (TextView) findViewById(R.id.tv_history_empty);
         lvHistory = (ListView) findViewById(R.id.lv_history);
         lvHistory.setAdapter(new BaseAdapter() {

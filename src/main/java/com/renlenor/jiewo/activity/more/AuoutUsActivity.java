@@ -2,7 +2,6 @@ package com.renlenor.jiewo.activity.more;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.view.View;
 import android.widget.TextView;
 
 import com.renlenor.jiewo.ParentActivity;
@@ -18,14 +17,8 @@ public class AuoutUsActivity extends ParentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_simple);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_about_us));
+        initHead(R.string.title_about_us);
         ((TextView) findViewById(R.id.tv_simple_content)).setText(getString(R.string.app_name) + "\n"
                 + getString(R.string.about_us_version, UpdateUtils.getVersionName(this)));
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }

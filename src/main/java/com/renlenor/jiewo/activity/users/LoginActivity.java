@@ -34,15 +34,9 @@ public class LoginActivity extends ParentActivity {
         setContentView(R.layout.activity_login);
         mActivity = this;
         mobile = getIntent().getStringExtra(RegisterOrLoginActivity.MOBILE);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_login));
+        initHead(R.string.title_login);
         ((TextView) findViewById(R.id.tv_mobile)).setText(mobile);
         etPassword = (EditText) findViewById(R.id.et_password);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         findViewById(R.id.tv_forget_password).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

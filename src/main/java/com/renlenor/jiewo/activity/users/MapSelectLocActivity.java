@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.renlenor.jiewo.ParentActivity;
 import com.renlenor.jiewo.R;
@@ -28,18 +27,12 @@ public class MapSelectLocActivity extends ParentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_select_loc);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_map_select_loc));
+        initHead(R.string.title_map_select_loc);
         etProvince = (EditText) findViewById(R.id.et_map_province);
         etCity = (EditText) findViewById(R.id.et_map_city);
         etCountry = (EditText) findViewById(R.id.et_map_country);
         etCityCode = (EditText) findViewById(R.id.et_map_city_code);
         etAddress = (EditText) findViewById(R.id.et_map_address);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         findViewById(R.id.btn_map_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

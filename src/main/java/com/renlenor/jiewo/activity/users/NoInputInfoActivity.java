@@ -2,7 +2,6 @@ package com.renlenor.jiewo.activity.users;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.view.View;
 import android.widget.TextView;
 
 import com.renlenor.jiewo.ParentActivity;
@@ -17,14 +16,8 @@ public class NoInputInfoActivity extends ParentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_simple);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_no_input_info));
+        initHead(R.string.title_no_input_info);
         TextView tvContent = (TextView) findViewById(R.id.tv_simple_content);
         tvContent.setText(getString(R.string.fill_person_info_first));
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }

@@ -2,7 +2,6 @@ package com.renlenor.jiewo.activity.users;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.view.View;
 import android.widget.TextView;
 
 import com.renlenor.jiewo.ParentActivity;
@@ -31,15 +30,9 @@ public class PhoneAlearySuccessfulActivity extends ParentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_simple);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_phone_aleary_successful));
+        initHead(R.string.title_phone_aleary_successful);
         TextView tvContent = (TextView) findViewById(R.id.tv_simple_content);
         tvContent.setText(getString(R.string.aleary_success_format, getString(itemName(getIntent().getStringExtra(AUTH_THINGS)))));
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 
     private int itemName(String authThings) {

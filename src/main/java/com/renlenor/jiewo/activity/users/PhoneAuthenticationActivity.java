@@ -41,15 +41,9 @@ public class PhoneAuthenticationActivity extends ParentActivity implements IPhon
         setContentView(R.layout.activity_phone_authentication);
         mActivity = this;
         mPresenter = new PhoneAuthenPersenter(mActivity, mActivity);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_phone_authentication));
+        initHead(R.string.title_phone_authentication);
         tvTips = (TextView) findViewById(R.id.tv_phone_auth_tips);
         etInput = (EditText) findViewById(R.id.et_phone_auth_input);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         findViewById(R.id.btn_phone_auth_commit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

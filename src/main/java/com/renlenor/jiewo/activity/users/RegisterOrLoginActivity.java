@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.renlenor.jiewo.ParentActivity;
 import com.renlenor.jiewo.R;
@@ -30,14 +29,8 @@ public class RegisterOrLoginActivity extends ParentActivity implements IRegister
         setContentView(R.layout.activity_register_or_login);
         mActivity = this;
         mPresenter = new RegisteredPhonePresenter(mActivity, mActivity);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_register_or_login));
+        initHead(R.string.title_register_or_login);
         etMobile = (EditText) findViewById(R.id.et_mobile);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         findViewById(R.id.btn_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,17 +33,11 @@ public class RegisteredActivity extends ParentActivity implements IRegisteredVie
         mActivity = this;
         mPresenter = new RegisteredPresenter(mActivity, mActivity);
         mobile = getIntent().getStringExtra(RegisterOrLoginActivity.MOBILE);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_registered));
+        initHead(R.string.title_registered);
         ((TextView) findViewById(R.id.tv_mobile)).setText(mobile);
         etSmsCode = (EditText) findViewById(R.id.et_sms_code);
         etPassword = (EditText) findViewById(R.id.et_password);
         etInviteCode = (EditText) findViewById(R.id.et_invite_code);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         findViewById(R.id.btn_send_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

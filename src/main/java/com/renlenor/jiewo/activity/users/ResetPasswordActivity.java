@@ -38,18 +38,12 @@ public class ResetPasswordActivity extends ParentActivity implements IResetPassw
         mActivity = this;
         mPresenter = new ResetPasswordPresenter(mActivity, mActivity);
         mobile = getIntent().getStringExtra(RegisterOrLoginActivity.MOBILE);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_reset_password));
+        initHead(R.string.title_reset_password);
         ((TextView) findViewById(R.id.tv_mobile)).setText(mobile);
         findViewById(R.id.et_invite_code).setVisibility(View.GONE);
         ((Button) findViewById(R.id.btn_submit)).setText(R.string.user_reset_password);
         etSmsCode = (EditText) findViewById(R.id.et_sms_code);
         etPassword = (EditText) findViewById(R.id.et_password);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         findViewById(R.id.btn_send_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

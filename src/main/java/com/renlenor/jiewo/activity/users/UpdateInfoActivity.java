@@ -17,14 +17,8 @@ public class UpdateInfoActivity extends ParentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_simple);
-        setHeadName((TextView) findViewById(R.id.tv_head_name), getString(R.string.title_update_info));
+        initHead(R.string.title_update_info);
         TextView tvContent = (TextView) findViewById(R.id.tv_simple_content);
         tvContent.setVisibility(View.GONE);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }

@@ -27,7 +27,7 @@ public class BindCardImpl implements IBindCardBiz {
     @Override
     public void toBindCard(Context context, INetWorkCallBack callBack, String userId, String bankId, String bankCard, String
             bluBanCode) {
-        // No caller yet; tagged like the other bind ("35").
+        // Tagged "35", as the presenters tag the other bind.
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         params.put("bankId", bankId);
