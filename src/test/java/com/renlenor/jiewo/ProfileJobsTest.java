@@ -58,14 +58,18 @@ public class ProfileJobsTest {
 
     // ------------------------------------------------------------------ J14 checklist and anti-fraud
 
-    /** A complete application passes anti-fraud: the pass popup shows and the reviewed rows leave the list. */
+    /**
+     * A complete application passes anti-fraud: the pass popup shows and the reviewed rows leave the list. A checklist
+     * opened before the verdict submits again: the server's 100006 is silent.
+     */
     @Test
     public void antiFraudPassShowsThePopupAndHidesReviewedRows() {
-        MyUserInfoActivity list = readyToSubmit();
+        MyUserInfoActivity list = readyToSubmit(), stale = checklist("1");
         assertEquals(View.VISIBLE, list.findViewById(R.id.btn_commint).getVisibility());
         click(list, R.id.btn_commint);
         idleUntil(() -> popup() != null && list.findViewById(R.id.rl_info_three).getVisibility() == View.GONE);
         assertEquals(app.getString(R.string.pass_authn_continu), text(popup().getContentView(), R.id.tv_popup_msg));
+        resubmitIsSilent(stale, R.id.btn_commint);
     }
 
     /** Without an application the server refuses: its message shows and the app returns to the home screen. */
@@ -199,14 +203,17 @@ public class ProfileJobsTest {
         assertEquals(View.GONE, snapshot.findViewById(R.id.btn_save).getVisibility());
     }
 
-    /** With the application complete, save posts anti-fraud; the pass opens the home screen. */
+    /** With the application complete, save posts anti-fraud; the pass opens the home screen; a second save is silent. */
     @Test
     public void creditRaiseSaveSubmitsAntiFraud() {
-        MenCertificationActivity men = open(readyToSubmit(), R.id.rl_info_eight, MenCertificationActivity.class);
-        idleUntil(() -> men.findViewById(R.id.btn_save).isEnabled());
+        MyUserInfoActivity list = readyToSubmit();
+        MenCertificationActivity men = open(list, R.id.rl_info_eight, MenCertificationActivity.class),
+                stale = open(list, R.id.rl_info_eight, MenCertificationActivity.class);
+        idleUntil(() -> men.findViewById(R.id.btn_save).isEnabled() && stale.findViewById(R.id.btn_save).isEnabled());
         click(men, R.id.btn_save);
         idleUntil(men::isFinishing);
         assertEquals(MainActivity.class.getName(), SignUp.nextStarted(men).getComponent().getClassName());
+        resubmitIsSilent(stale, R.id.btn_save);
     }
 
     // ------------------------------------------------------------------ J18 wage card
@@ -265,6 +272,16 @@ public class ProfileJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Submits again on a screen opened before the verdict: the server answers 100006; nothing shows or opens. */
+    private static void resubmitIsSilent(Activity stale, int button) {
+        int toasts = ShadowToast.shownToastCount();
+        PopupWindow shown = popup();
+        click(stale, button);
+        TestServer.settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertTrue(popup() == shown && !stale.isFinishing() && shadowOf(stale).getNextStartedActivity() == null);
+    }
 
     /** A signed-up user who applied, saved work info and authenticated the phone: the checklist, ready to submit. */
     private MyUserInfoActivity readyToSubmit() {

@@ -129,18 +129,17 @@ public class RepayJobsTest {
         assertEquals("2520.00", owed());
     }
 
-    /** J27 from the detail screen's button: a typed amount is paid and owed falls by it; J28 then lists it. */
+    /**
+     * J27 from the detail screen's button: a typed amount is paid and owed falls by it; J28 then lists it. Then
+     * "lowest" pays the current period's rest (680.00 of period 2) and "all" settles the loan: userStat "8".
+     */
     @Test
     public void earlyRepaymentLowersWhatIsOwedAndShowsInTheHistory() throws Exception {
         RepayDetailActivity detail = detail();
-        detail.findViewById(R.id.btn_advance_repayment).performClick();
-        AdvanceRepaymentConfigActivity ahead = open(detail, AdvanceRepaymentConfigActivity.class);
-        TestServer.idleUntil(() -> "3360.00".equals(text(ahead, R.id.tv_ettlement_money)));
+        AdvanceRepaymentConfigActivity ahead = ahead(detail, "3360.00");
         assertEquals("840.00", text(ahead, R.id.tv_zuidi_huanqian));
         SignUp.type(ahead, R.id.tv_amountmoney, "1000");
-        click(ahead, R.id.btn_commint);
-        PopupWindow lottery = popup(null);
-        lottery.getContentView().findViewById(R.id.btn_popup_cancel).performClick();
+        payAhead(ahead);
         assertEquals(Activity.RESULT_OK, shadowOf(ahead).getResultCode());
         assertEquals("2360.00", owed());
 
@@ -149,6 +148,30 @@ public class RepayJobsTest {
         ListView list = history.findViewById(R.id.lv_history);
         TestServer.idleUntil(() -> list.getAdapter().getCount() == 1);
         assertEquals("还款1000.00元", text(list.getAdapter().getView(0, null, list), android.R.id.text1));
+
+        AdvanceRepaymentConfigActivity lowest = ahead(detail, "2360.00");
+        click(lowest, R.id.rl_zuidi);
+        payAhead(lowest);
+        assertEquals("1680.00", owed());
+        AdvanceRepaymentConfigActivity all = ahead(detail, "1680.00");
+        click(all, R.id.rl_quanbu);
+        payAhead(all);
+        assertEquals("暂无待还借款", post("/repay/ahead/config", "taskId", user.getTaskID()).get("msg").getAsString());
+        assertEquals("8", post("/user/info").getAsJsonObject("body").get("userStat").getAsString());
+    }
+
+    /** Opens J27 from the detail screen and waits for its settlement figure. */
+    private static AdvanceRepaymentConfigActivity ahead(RepayDetailActivity detail, String owed) {
+        detail.findViewById(R.id.btn_advance_repayment).performClick();
+        AdvanceRepaymentConfigActivity ahead = open(detail, AdvanceRepaymentConfigActivity.class);
+        TestServer.idleUntil(() -> owed.equals(text(ahead, R.id.tv_ettlement_money)));
+        return ahead;
+    }
+
+    /** Pays the chosen amount and closes the lottery popup. */
+    private static void payAhead(AdvanceRepaymentConfigActivity ahead) {
+        click(ahead, R.id.btn_commint);
+        popup(null).getContentView().findViewById(R.id.btn_popup_cancel).performClick();
     }
 
     private RepayDetailActivity detail() {
