@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own server, which can't be had (see StubServer): sign-up, login, SMS codes and password reset (/user/*).
 package server;
 
 import server.StubServer.Reply;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own server, which can't be had (see StubServer): the home page, channels, recommendations and messages (/index/*, /channel/*, /msg/*).
 package server;
 
 import com.google.gson.JsonArray;

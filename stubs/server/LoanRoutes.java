@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own server, which can't be had (see StubServer): the loan promise, bank cards, withdrawal and wallet.
 package server;
 
 import com.google.gson.JsonElement;

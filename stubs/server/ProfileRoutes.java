@@ -1,9 +1,10 @@
+// Part of the stand-in for the app's own server, which can't be had (see StubServer): the profile checklist, work info, photos, phone authentication and anti-fraud.
 package server;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -26,6 +27,9 @@ class ProfileRoutes {
 
     private static final String[] WORK_FIELDS = {"companyName", "affiDepart", "payDay", "companyTel", "companyAddr",
             "addrUp", "addrDown", "country", "province", "city", "careerTime"};
+    /** 职业认证照片的文件名，按 filesPath 中的位置 */
+    private static final List<String> CAREER_SLOTS = Arrays.asList("workcard.png", "businesscard.png", "certificate.png",
+            "laboursign.png", "labourstamp.png");
     /** 中国移动号段：认证多一步查询密码 */
     private static final String CHINA_MOBILE = "1(3[4-9]|47|5[0-27-9]|78|8[2-478]|98)\\d{8}";
 
@@ -110,23 +114,27 @@ class ProfileRoutes {
         return Reply.ok("已保存");
     }
 
-    /** 职业认证照片：写成临时文件，filesPath 为它们的 file: 地址（按上传顺序） */
+    /** 职业认证照片：写成临时文件，filesPath 按文件名放在各自的位置（工牌、名片、在职证明、合同两页），未传的为 "" */
     private Reply careerAttachs(Req req) throws IOException {
-        List<String> paths = new ArrayList<>();
+        String[] paths = {"", "", "", "", ""};
         for (Part part : req.files) {
+            int slot = CAREER_SLOTS.indexOf(new File(part.fileName).getName());
             if (part.data.length == 0) {
                 return Reply.fail(400, "照片 " + part.fileName + " 是空的");
+            }
+            if (slot < 0) {
+                return Reply.fail(400, "照片 " + part.fileName + " 不属于任何一项");
             }
             File file = File.createTempFile("career-" + req.user.userId + "-", "-" + new File(part.fileName).getName());
             file.deleteOnExit();
             Files.write(file.toPath(), part.data);
-            paths.add(file.toURI().toString());
+            paths[slot] = file.toURI().toString();
         }
-        if (paths.isEmpty()) {
+        if (req.files.isEmpty()) {
             return Reply.fail(400, "请选择要上传的照片");
         }
         req.user.workFiles.clear();
-        req.user.workFiles.addAll(paths);
+        req.user.workFiles.addAll(Arrays.asList(paths));
         return Reply.ok("上传成功");
     }
 

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's own server, which can't be had (see StubServer): its in-memory state and seed data.
 package server;
 
 import com.google.gson.Gson;

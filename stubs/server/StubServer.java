@@ -1,5 +1,6 @@
 // A stand-in for the app's own server, which can't be had: a small HTTP server on loopback that answers every
-// ConstantsUrls path the app posts to, in the {code, msg, body} envelope, from the in-memory State and seed.json.
+// ConstantsUrls path the app posts to, in the {code, msg, body} envelope, from the in-memory State and seed.json,
+// and serves placeholders for the images (/img/) and pages (/web/) that the seed names.
 package server;
 
 import com.google.gson.Gson;
@@ -9,6 +10,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +33,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * 服务端替身：路径 → 处理器；请求（表单或 multipart）解析、token 会话、{code,msg,body} 回复。
@@ -151,6 +157,10 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().matches("/(img|web)/.+")) {
+            placeholder(exchange, exchange.getRequestURI().getPath());
+            return;
+        }
         Reply reply;
         String host = exchange.getRequestHeaders().getFirst("Host");
         try {
@@ -189,6 +199,29 @@ public class StubServer {
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
         out.close();
+    }
+
+    /** seed 中的图片（/img/）：一个纯色方块，颜色由文件名得出；页面（/web/）：写着页面名的简单 HTML */
+    private static void placeholder(HttpExchange exchange, String path) throws IOException {
+        String name = path.substring(5), type = "text/html; charset=utf-8";
+        byte[] bytes = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"
+                + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        if (path.startsWith("/img/")) {
+            BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.getHSBColor(Math.floorMod(name.hashCode() * 0x9E3779B9, 360) / 360f, 0.6f, 0.85f));
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            bytes = png.toByteArray();
+            type = "image/png";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** seed 中以 "/" 开头的图片、链接（键名以 url / logo 结尾）补成本服务器的地址 */

@@ -68,10 +68,12 @@ public class MainActivity extends ParentActivity {
         @Override
         public void onSuccess(UserBean userBean) {
             hideLoading();
-            if (isCashState(userBean)) {
-                showFragment(TAG_CASH);
-            } else {
-                showFragment(TAG_HOME);
+            String tag = isCashState(userBean) ? TAG_CASH : TAG_HOME;
+            Fragment shown = tag.equals(mCurrentTag) ? mFragments.get(tag) : null;
+            showFragment(tag);
+            if (shown != null && shown.getView() != null) {
+                // 已在显示的页面收不到 onHiddenChanged：按最新用户状态重新加载（如登录后回到首页）
+                shown.onHiddenChanged(false);
             }
         }
 

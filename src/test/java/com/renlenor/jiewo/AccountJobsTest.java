@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.renlenor.jiewo.activity.users.LoginActivity;
 import com.renlenor.jiewo.activity.users.RegisterOrLoginActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import utils.MySharedData;
@@ -58,11 +60,12 @@ public class AccountJobsTest {
 
     /**
      * J2 from the launcher (signed out, the gate opens the phone screen): a wrong SMS code shows the server's
-     * message and keeps nothing; the right one signs in.
+     * message and keeps nothing; the right one signs in, and the launcher's home then shows the user's unread badge.
      */
     @Test
     public void signUpFromTheLauncherKeepsTheSessionOnlyWithTheRightCode() {
-        Intent toPhone = nextStarted(open(MainActivity.class, null));
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent toPhone = nextStarted(launcher.get());
         assertOpens(RegisterOrLoginActivity.class, toPhone);
         String mobile = TestServer.newMobile();
         RegisterOrLoginActivity phone = open(RegisterOrLoginActivity.class, toPhone);
@@ -81,6 +84,8 @@ public class AccountJobsTest {
         PassWordBean user = SignUp.newUser();
         assertOpens(MainActivity.class, SignUp.mainIntent);
         assertEquals(32, user.getToken().length());
+        launcher.newIntent(SignUp.mainIntent);
+        TestServer.idleUntil(() -> launcher.get().findViewById(R.id.tv_sms_tips).getVisibility() == View.VISIBLE);
     }
 
     /** J3: a known number goes to login; an empty password is refused, a wrong one shows the message. */

@@ -1,10 +1,10 @@
 package com.renlenor.jiewo;
 
+import static com.renlenor.jiewo.SignUp.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.renlenor.jiewo.adapter.ContactsAdapter;
 import com.renlenor.jiewo.adapter.ImageAdapter;
@@ -25,11 +25,6 @@ public class AdaptersTest {
     private ContactsAdapter contacts() {
         return new ContactsAdapter(context, new ArrayList<>(Arrays.asList(new ContactBean("Amy", "13800000001"),
                 new ContactBean("ann", "13800000002"), new ContactBean("Bob", "13800000003"))));
-    }
-
-    private static String text(View row, int id) {
-        TextView tv = (TextView) row.findViewById(id);
-        return tv.getVisibility() == View.VISIBLE ? tv.getText().toString() : "-";
     }
 
     // J33: clicking rows checks them; the listener hears all-checked / not; checked phones join with commas.
@@ -59,7 +54,7 @@ public class AdaptersTest {
     public void contactHeadersAndLetterIndex() {
         ContactsAdapter adapter = contacts();
         assertEquals("A", text(adapter.getView(0, null, null), R.id.catalog));
-        assertEquals("-", text(adapter.getView(1, null, null), R.id.catalog));
+        assertEquals(View.GONE, adapter.getView(1, null, null).findViewById(R.id.catalog).getVisibility());
         assertEquals("B", text(adapter.getView(2, null, null), R.id.catalog));
         assertEquals(2, adapter.getTouchPosition("B"));
         assertEquals(-1, adapter.getTouchPosition("Z"));

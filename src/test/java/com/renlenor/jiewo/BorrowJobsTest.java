@@ -1,5 +1,9 @@
 package com.renlenor.jiewo;
 
+import static com.renlenor.jiewo.SignUp.clickToOpen;
+import static com.renlenor.jiewo.SignUp.popup;
+import static com.renlenor.jiewo.SignUp.post;
+import static com.renlenor.jiewo.SignUp.text;
 import static com.renlenor.jiewo.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,10 +20,7 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.lib.xfspeek.action.AppConfig;
 import com.renlenor.jiewo.activity.index.AddBankActivity;
@@ -30,7 +31,6 @@ import com.renlenor.jiewo.bean.PassWordBean;
 import com.renlenor.jiewo.bean.WalletInfoBean;
 import com.renlenor.jiewo.bean.WithdrawMoneyBean;
 import com.renlenor.jiewo.bean.WithdrawpreBean;
-import com.renlenor.jiewo.constants.ConstantsUrls;
 import com.renlenor.jiewo.mvp.Impl.BankCardInfoImpl;
 import com.renlenor.jiewo.mvp.Impl.WalletInfoImpl;
 import com.renlenor.jiewo.mvp.Impl.WithdrawMoneyImpl;
@@ -52,10 +52,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import utils.INetWorkCallBack;
 
 /** Issue 7, J21–J25: the cash tab's withdrawal, adding a card, the voice and typed promise, the wallet calls. */
@@ -77,7 +73,7 @@ public class BorrowJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> text(main, R.id.tv_daozhang_money).equals("3000.00"));
 
-        Intent voiceIntent = click(main, R.id.btn_commint);
+        Intent voiceIntent = clickToOpen(main, R.id.btn_commint);
         BorrowPromiseActivity voice = open(voiceIntent, BorrowPromiseActivity.class);
         for (int i = 0; i < 3; i++) {
             readAloud(voice, "我会按时还款", i == 0 ? R.id.btn_commint : R.id.btn_again_record);
@@ -103,7 +99,7 @@ public class BorrowJobsTest {
         assertNull(result(main, typedIntent, typed));
         idleUntil(() -> !loading());
 
-        Intent addIntent = click(main, R.id.btn_commint);
+        Intent addIntent = clickToOpen(main, R.id.btn_commint);
         AddBankActivity add = open(addIntent, AddBankActivity.class);
         addCard(add, "6222020000000001234");
         idleUntil(add::isFinishing);
@@ -130,7 +126,7 @@ public class BorrowJobsTest {
         assertEquals(post("/promise/text").get("body").getAsString(), promise);
         readAloud(voice, "我不想还款", R.id.btn_commint);
         PopupWindow popup = popupAfter(() -> voice.findViewById(R.id.btn_upload_record).performClick());
-        assertEquals("朗读内容与承诺不符，请重新录音", ((TextView) popup.getContentView().findViewById(R.id.tv_popup_msg)).getText().toString());
+        assertEquals("朗读内容与承诺不符，请重新录音", text(popup.getContentView(), R.id.tv_popup_msg));
         assertFalse(voice.findViewById(R.id.btn_upload_record).isEnabled());
         dismiss(popup);
         readAloud(voice, promise, R.id.btn_again_record);
@@ -208,18 +204,6 @@ public class BorrowJobsTest {
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    private JsonObject post(String path, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        Request request = new Request.Builder().url(ConstantsUrls.appUrl + path).header("token", user.getToken())
-                .post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
     /** Records with the iFlytek stand-in recognising text, waits for the three lines, stops (plays back). */
     private static void readAloud(BorrowPromiseActivity voice, String text, int startButton) throws Exception {
         Field field = BorrowPromiseActivity.class.getDeclaredField("mSpeechRecognizer");
@@ -258,12 +242,6 @@ public class BorrowJobsTest {
         return activity;
     }
 
-    /** Clicks the view id and returns the screen it opened. */
-    private static Intent click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        return SignUp.nextStarted(activity);
-    }
-
     /** Hands child's result to parent for request; returns what parent opens next (null when none). */
     private static Intent result(Activity parent, Intent request, Activity child) {
         shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), null);
@@ -272,13 +250,9 @@ public class BorrowJobsTest {
     }
 
     private static PopupWindow popupAfter(Runnable action) {
-        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow before = popup();
         action.run();
-        idleUntil(() -> {
-            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != before && p.isShowing();
-        });
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup(before);
     }
 
     private static void dismiss(PopupWindow popup) {
@@ -287,11 +261,6 @@ public class BorrowJobsTest {
 
     private static boolean loading() {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-    }
-
-    private static String text(Activity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? "" : view.getText().toString();
     }
 
     private BigDecimal balance() {

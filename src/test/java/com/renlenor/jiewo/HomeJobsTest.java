@@ -1,5 +1,9 @@
 package com.renlenor.jiewo;
 
+import static com.renlenor.jiewo.SignUp.clickToOpen;
+import static com.renlenor.jiewo.SignUp.popup;
+import static com.renlenor.jiewo.SignUp.popupList;
+import static com.renlenor.jiewo.SignUp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +16,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -35,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -56,12 +58,14 @@ public class HomeJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.idleUntil(() -> ((ViewPager) main.findViewById(R.id.ivPager)).getAdapter() != null);
         ViewPager periods = main.findViewById(R.id.ivPager);
-        assertEquals("新用户专享", popupText(R.id.tv_popup_title)); // the Activity-Data header's popup
+        assertEquals("新用户专享", text(popup().getContentView(), R.id.tv_popup_title)); // the Activity-Data header's popup
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("3000", text(main, R.id.tv_index_money));
         assertTrue(text(main, R.id.tv_interest).contains("2.00%"));
         assertEquals(5, periods.getAdapter().getCount()); // 3 periods between two blank pads
-        assertEquals(2, ((ViewPager) main.findViewById(R.id.iv_banner)).getAdapter().getCount());
+        ViewPager banners = main.findViewById(R.id.iv_banner);
+        assertEquals(2, banners.getAdapter().getCount());
+        TestServer.idleUntil(() -> SignUp.showsServedImage(banners.getChildAt(0)));
         assertEquals("60.00", text(main, R.id.tv_projectCount));
 
         main.findViewById(R.id.btn_continue).performClick();
@@ -91,6 +95,7 @@ public class HomeJobsTest {
         ViewGroup notices = page.findViewById(R.id.mv_banner);
         TestServer.idleUntil(() -> notices.getChildCount() > 0);
         assertEquals(2, ((ViewPager) page.findViewById(R.id.iv_banner)).getAdapter().getCount());
+        assertTrue(page.findViewById(R.id.rl_right).getLeft() > page.findViewById(R.id.iv_back).getRight()); // 消息 at the right
         StringBuilder all = new StringBuilder();
         for (int i = 0; i < notices.getChildCount(); i++) {
             all.append(((TextView) notices.getChildAt(i)).getText()).append('|');
@@ -113,14 +118,15 @@ public class HomeJobsTest {
         }
         assertEquals("当前环境地址:" + ConstantsUrls.appUrl, ShadowToast.getTextOfLatestToast());
 
-        assertEquals(AuoutUsActivity.class.getName(), click(main, R.id.rl_about_us).getComponent().getClassName());
-        assertEquals(RecommendActivity.class.getName(), click(main, R.id.rl_recommend).getComponent().getClassName());
-        assertEquals("tel:400-0000-000", click(main, R.id.rl_call).getDataString());
-        assertEquals(Intent.ACTION_DIAL, click(main, R.id.rl_lianxiren).getAction());
-        Intent mail = click(main, R.id.rl_shangwu_qiatan).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(AuoutUsActivity.class.getName(), clickToOpen(main, R.id.rl_about_us).getComponent().getClassName());
+        assertEquals(RecommendActivity.class.getName(), clickToOpen(main, R.id.rl_recommend).getComponent().getClassName());
+        assertEquals(ChannelListActivity.class.getName(), clickToOpen(main, R.id.rl_channel).getComponent().getClassName());
+        assertEquals("tel:400-0000-000", clickToOpen(main, R.id.rl_call).getDataString());
+        assertEquals(Intent.ACTION_DIAL, clickToOpen(main, R.id.rl_lianxiren).getAction());
+        Intent mail = clickToOpen(main, R.id.rl_shangwu_qiatan).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:bd@company.example", mail.getDataString());
 
-        Intent help = click(main, R.id.rl_help);
+        Intent help = clickToOpen(main, R.id.rl_help);
         MyWebViewActivity web = Robolectric.buildActivity(MyWebViewActivity.class, help).setup().get();
         assertEquals(main.getString(R.string.help_center), text(web, R.id.tv_head_name));
         assertEquals(ConstantsUrls.HelpCenterUrl, shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_my_web)).getLastLoadedUrl());
@@ -171,6 +177,7 @@ public class HomeJobsTest {
         Object before = clicks.get(2);
         ListView rows = lv.getRefreshableView();
         View row = rows.getAdapter().getView(1 + rows.getHeaderViewsCount(), null, rows);
+        TestServer.idleUntil(() -> SignUp.showsServedImage(row.findViewById(R.id.iv_img))); // its logo
         row.performClick();
         TestServer.idleUntil(() -> !java.util.Objects.equals(clicks.get(2), before));
         Intent web = shadowOf(channels).getNextStartedActivity();
@@ -215,16 +222,6 @@ public class HomeJobsTest {
 
     // ---------------------------------------------------------------------------------------
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Intent click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce
-        activity.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private static int rows(PullToRefreshListView lv) {
         ListView list = lv.getRefreshableView();
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
@@ -241,19 +238,6 @@ public class HomeJobsTest {
         } else {
             listener.onPullDownToRefresh(lv);
         }
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String popupText(int id) {
-        return ((TextView) popup().getContentView().findViewById(id)).getText().toString();
-    }
-
-    private static ListView popupList() {
-        PopupWindow popup = popup();
-        return popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(R.id.lv_popup_list);
     }
 
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {

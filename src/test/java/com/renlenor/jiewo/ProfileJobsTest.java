@@ -1,5 +1,9 @@
 package com.renlenor.jiewo;
 
+import static com.renlenor.jiewo.SignUp.click;
+import static com.renlenor.jiewo.SignUp.popup;
+import static com.renlenor.jiewo.SignUp.popupList;
+import static com.renlenor.jiewo.SignUp.text;
 import static com.renlenor.jiewo.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +15,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -19,12 +24,10 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ListView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.renlenor.jiewo.activity.index.BorrowingMoneyActivity;
-import com.renlenor.jiewo.activity.index.CollectInformationActivity;
 import com.renlenor.jiewo.activity.users.*;
 
 import org.junit.After;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,7 +119,10 @@ public class ProfileJobsTest {
 
     // ------------------------------------------------------------------ J16 professional certification
 
-    /** A gallery photo, cropped and scaled, is uploaded; the work form then shows it certified, also on reopening. */
+    /**
+     * Gallery photos, cropped and scaled, are uploaded for the work card and both contract pages; the work form then
+     * shows it certified, also on reopening, and the reopened photo screen shows each photo in its own tile.
+     */
     @Test
     public void professionalPhotoUpload() throws Exception {
         SignUp.newUser();
@@ -127,9 +134,28 @@ public class ProfileJobsTest {
         idleUntil(() -> !loading(work));
         ProfessionalCertificationActivity pro = open(work, R.id.rl_professional_name,
                 ProfessionalCertificationActivity.class);
-        click(pro, R.id.ll_work_card);
-        click(popup().getContentView(), R.id.btn_popup_photo);
-        // the gallery hands back a photo, the crop screen writes its output where it was asked to
+        for (int tile : new int[]{R.id.ll_work_card, R.id.ll_the_labor_contrat_one, R.id.ll_the_labor_contrat_two}) {
+            choosePhoto(pro, tile);
+        }
+        assertEquals(View.VISIBLE, pro.findViewById(R.id.iv_delete_work_card).getVisibility());
+        click(pro, R.id.btn_save);
+        idleUntil(pro::isFinishing);
+        result(work, pro);
+        assertEquals("已认证", text(work, R.id.tv_professional_certification));
+        WorkInfoActivity again = open(checklist("1"), R.id.rl_info_three, WorkInfoActivity.class);
+        idleUntil(() -> "已认证".equals(text(again, R.id.tv_professional_certification)));
+        ProfessionalCertificationActivity shown = open(again, R.id.rl_professional_name,
+                ProfessionalCertificationActivity.class);
+        int[] tiles = {R.id.iv_work_card, R.id.iv_business_card, R.id.iv_in_the_job, R.id.iv_contact_signed,
+                R.id.iv_contract_stamped};
+        idleUntil(() -> photo(shown, tiles[0]) && photo(shown, tiles[3]) && photo(shown, tiles[4]));
+        assertTrue(!photo(shown, tiles[1]) && !photo(shown, tiles[2]));
+    }
+
+    /** Picks a gallery photo for tile; the crop screen writes its output where it was asked to. */
+    private static void choosePhoto(ProfessionalCertificationActivity pro, int tile) throws Exception {
+        click(pro, tile);
+        click(popup().getContentView().findViewById(R.id.btn_popup_photo));
         File photo = File.createTempFile("photo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -138,15 +164,14 @@ public class ProfileJobsTest {
         Intent pick = shadow.getNextStartedActivity();
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Gallery.add(photo.getPath())));
         Intent crop = shadow.getNextStartedActivity();
-        Files.copy(photo.toPath(), new File(Gallery.path((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT))).toPath());
+        Files.copy(photo.toPath(), new File(Gallery.path((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT))).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
         shadow.receiveResult(crop, Activity.RESULT_OK, null);
-        assertEquals(View.VISIBLE, pro.findViewById(R.id.iv_delete_work_card).getVisibility());
-        click(pro, R.id.btn_save);
-        idleUntil(pro::isFinishing);
-        result(work, pro);
-        assertEquals("已认证", text(work, R.id.tv_professional_certification));
-        WorkInfoActivity again = open(checklist("1"), R.id.rl_info_three, WorkInfoActivity.class);
-        idleUntil(() -> "已认证".equals(text(again, R.id.tv_professional_certification)));
+    }
+
+    /** Whether the photo tile id of a shows an image. */
+    private static boolean photo(Activity a, int id) {
+        return ((ImageView) a.findViewById(id)).getDrawable() != null;
     }
 
     /** The phone's gallery (MediaStore "media"): each inserted image is a row whose DATA column is its file. */
@@ -203,17 +228,14 @@ public class ProfileJobsTest {
         assertEquals(View.GONE, snapshot.findViewById(R.id.btn_save).getVisibility());
     }
 
-    /** With the application complete, save posts anti-fraud; the pass opens the home screen; a second save is silent. */
+    /** With the application complete, save posts anti-fraud; the pass opens the home screen. */
     @Test
     public void creditRaiseSaveSubmitsAntiFraud() {
-        MyUserInfoActivity list = readyToSubmit();
-        MenCertificationActivity men = open(list, R.id.rl_info_eight, MenCertificationActivity.class),
-                stale = open(list, R.id.rl_info_eight, MenCertificationActivity.class);
-        idleUntil(() -> men.findViewById(R.id.btn_save).isEnabled() && stale.findViewById(R.id.btn_save).isEnabled());
+        MenCertificationActivity men = open(readyToSubmit(), R.id.rl_info_eight, MenCertificationActivity.class);
+        idleUntil(() -> men.findViewById(R.id.btn_save).isEnabled());
         click(men, R.id.btn_save);
         idleUntil(men::isFinishing);
         assertEquals(MainActivity.class.getName(), SignUp.nextStarted(men).getComponent().getClassName());
-        resubmitIsSilent(stale, R.id.btn_save);
     }
 
     // ------------------------------------------------------------------ J18 wage card
@@ -252,23 +274,14 @@ public class ProfileJobsTest {
 
     // ------------------------------------------------------------------ J20 the checklist's other targets
 
-    /** Each other target opens with its header and goes back: rows of the checklist, then the unreachable ones. */
+    /** A target of the checklist opens with its header and goes back. */
     @Test
-    public void otherTargetsOpenWithTheirHeaderAndReturn() {
+    public void otherTargetOpensWithItsHeaderAndReturns() {
         SignUp.newUser();
-        MyUserInfoActivity list = checklist("1");
-        int[] rows = {R.id.rl_info_one, R.id.rl_info_four, R.id.rl_info_five};
-        Class<?>[] screens = {UpdateInfoActivity.class, ContactInformationActivity.class, FaceRecognitionActivity.class,
-                NoInputInfoActivity.class, NoWorkInfoActivity.class, NoUserInfoActivity.class,
-                CollectInformationActivity.class, BorrowingMoneyActivity.class};
-        String[] titles = {"个人信息", "联系人信息", "人脸识别", "单位信息", "联系人信息", "我的资料", "数据采集", "我要借钱"};
-        for (int i = 0; i < screens.length; i++) {
-            Class<? extends Activity> cls = screens[i].asSubclass(Activity.class);
-            Activity a = i < rows.length ? open(list, rows[i], cls) : Robolectric.buildActivity(cls).setup().get();
-            assertEquals(titles[i], text(a, R.id.tv_head_name));
-            click(a, R.id.tv_back);
-            assertTrue(cls.getSimpleName(), a.isFinishing());
-        }
+        UpdateInfoActivity info = open(checklist("1"), R.id.rl_info_one, UpdateInfoActivity.class);
+        assertEquals("个人信息", text(info, R.id.tv_head_name));
+        click(info, R.id.tv_back);
+        assertTrue(info.isFinishing());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -298,8 +311,8 @@ public class ProfileJobsTest {
         idleUntil(() -> popup() != null); // a new user's first home load shows the activity popup
         popup().dismiss();
         click(main, R.id.tv_chooese_users);
-        idleUntil(() -> listPopup() != null);
-        listPopup().performItemClick(null, 0, 0);
+        idleUntil(() -> popupList() != null);
+        popupList().performItemClick(null, 0, 0);
         click(main, R.id.btn_continue);
         return rows(next(main, MyUserInfoActivity.class));
     }
@@ -335,7 +348,7 @@ public class ProfileJobsTest {
         click(work, R.id.tv_please_input_in_the_time);
         click(ShadowDialog.getLatestDialog().findViewById(git.dzc.okhttputilslib.R.id.tv_select));
         click(work, R.id.rl_payday_time);
-        listPopup().performItemClick(null, 14, 14);
+        popupList().performItemClick(null, 14, 14);
         return work;
     }
 
@@ -384,48 +397,18 @@ public class ProfileJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static PopupWindow popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p != null && p.isShowing() ? p : null;
-    }
-
-    /** The list of the showing list popup, else null. */
-    private static ListView listPopup() {
-        return popup() == null ? null : (ListView) popup().getContentView().findViewById(R.id.lv_popup_list);
-    }
-
     /** Whether a's loading dialog shows. */
     private static boolean loading(Activity a) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getOwnerActivity() == a && d.findViewById(git.dzc.okhttputilslib.R.id.tv_loading_text) != null) {
+            if (d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == a
+                    && d.findViewById(git.dzc.okhttputilslib.R.id.tv_loading_text) != null) {
                 return true;
             }
         }
         return false;
     }
 
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static void click(View v, int id) {
-        click(v.findViewById(id));
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static void setText(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,9 @@
 package com.renlenor.jiewo;
 
+import static com.renlenor.jiewo.SignUp.click;
+import static com.renlenor.jiewo.SignUp.popup;
+import static com.renlenor.jiewo.SignUp.post;
+import static com.renlenor.jiewo.SignUp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,20 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renlenor.jiewo.activity.index.AdvanceRepaymentConfigActivity;
 import com.renlenor.jiewo.activity.index.RepayDetailActivity;
 import com.renlenor.jiewo.activity.index.RepaymentActivity;
 import com.renlenor.jiewo.activity.index.RepaymentHistoryActivity;
 import com.renlenor.jiewo.bean.PassWordBean;
-import com.renlenor.jiewo.constants.ConstantsUrls;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,10 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Issue 8, J26–J29: repayment detail, repayment, early repayment and history, for a user with a loan. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,14 +62,7 @@ public class RepayJobsTest {
     /** J29 from the cash tab's button (userStat "7"), and J28's empty history from the detail screen's link. */
     @Test
     public void cashTabShowsTheLoansPeriodsAndAnEmptyHistory() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.idleUntil(() -> {
-            View v = main.getSupportFragmentManager().findFragmentByTag("tab_cash") == null ? null
-                    : main.getSupportFragmentManager().findFragmentByTag("tab_cash").getView();
-            return v != null && "查看还款".contentEquals(((TextView) v.findViewById(R.id.btn_commint)).getText());
-        });
-        main.getSupportFragmentManager().findFragmentByTag("tab_cash").getView().findViewById(R.id.btn_commint).performClick();
-        RepayDetailActivity detail = open(main, RepayDetailActivity.class);
+        RepayDetailActivity detail = open(cashTab(), RepayDetailActivity.class);
         ListView periods = detail.findViewById(R.id.lv_repay_periods);
         TestServer.idleUntil(() -> periods.getAdapter().getCount() == 4);
         assertTrue(text(periods.getAdapter().getView(0, null, periods), R.id.tv_period_info).matches("第1期\\s+840.00元.*"));
@@ -98,6 +87,7 @@ public class RepayJobsTest {
         periods.getAdapter().getView(0, null, periods).findViewById(R.id.btn_period_repay).performClick();
         RepaymentActivity stale = open(detail, RepaymentActivity.class);
         TestServer.idleUntil(() -> "840.00".equals(text(pay, R.id.tv_ettlement_money)));
+        TestServer.idleUntil(() -> SignUp.showsServedImage(pay.findViewById(R.id.iv_bank_logo))); // the bank's logo
         SignUp.type(pay, R.id.tv_amountmoney, "50");
         click(pay, R.id.btn_commint);
         assertTrue(ShadowToast.showedToast("最低还款不能低于100.00元"));
@@ -135,7 +125,8 @@ public class RepayJobsTest {
      */
     @Test
     public void earlyRepaymentLowersWhatIsOwedAndShowsInTheHistory() throws Exception {
-        RepayDetailActivity detail = detail();
+        MainActivity main = cashTab();
+        RepayDetailActivity detail = open(main, RepayDetailActivity.class);
         AdvanceRepaymentConfigActivity ahead = ahead(detail, "3360.00");
         assertEquals("840.00", text(ahead, R.id.tv_zuidi_huanqian));
         SignUp.type(ahead, R.id.tv_amountmoney, "1000");
@@ -158,6 +149,23 @@ public class RepayJobsTest {
         payAhead(all);
         assertEquals("暂无待还借款", post("/repay/ahead/config", "taskId", user.getTaskID()).get("msg").getAsString());
         assertEquals("8", post("/user/info").getAsJsonObject("body").get("userStat").getAsString());
+        // back from the detail screen, the settled loan's user may apply again on the home tab
+        shadowOf(main).receiveResult(detail.getIntent(), Activity.RESULT_CANCELED, null);
+        TestServer.idleUntil(() -> tab(main, "tab_home") != null && tab(main, "tab_home").isVisible()
+                && main.getString(R.string.immediately_apply_for).equals(text(tab(main, "tab_home").getView(), R.id.btn_continue)));
+        assertTrue(tab(main, "tab_cash").isHidden());
+    }
+
+    /** A user with a loan launches the app: the cash tab shows 查看还款; a tap there opens the repayment detail. */
+    private static MainActivity cashTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> "查看还款".equals(text(tab(main, "tab_cash").getView(), R.id.btn_commint)));
+        click(tab(main, "tab_cash").getView().findViewById(R.id.btn_commint));
+        return main;
+    }
+
+    private static Fragment tab(MainActivity main, String tag) {
+        return main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** Opens J27 from the detail screen and waits for its settlement figure. */
@@ -194,41 +202,6 @@ public class RepayJobsTest {
             return next[0] != null;
         });
         return Robolectric.buildActivity(cls, next[0]).setup().get();
-    }
-
-    /** Idles until a popup other than old shows; returns it. */
-    private static PopupWindow popup(PopupWindow old) {
-        PopupWindow[] shown = new PopupWindow[1];
-        TestServer.idleUntil(() -> {
-            shown[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return shown[0] != null && shown[0].isShowing() && shown[0] != old;
-        });
-        return shown[0];
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private JsonObject post(String path, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        Request request = new Request.Builder().url(ConstantsUrls.appUrl + path).header("token", user.getToken())
-                .post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     /** What the stand-in says is still owed on the loan. */

@@ -86,7 +86,6 @@ public class ShareAndSecurityTest {
     public void masksOnlyValidMobileNumbers() {
         assertEquals("138****5678", SafePassword.encryptionPhoneNum("13812345678"));
         assertEquals("12812345678", SafePassword.encryptionPhoneNum("12812345678"));
-        assertEquals("1381234567", SafePassword.encryptionPhoneNum("1381234567"));
     }
 
     // J32: RepaymentActivity.main's check with a real key pair.

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.renlenor.jiewo.MainActivity;
 import com.renlenor.jiewo.ParentFragment;
 import com.renlenor.jiewo.R;
+import com.renlenor.jiewo.activity.index.ChannelListActivity;
 import com.renlenor.jiewo.activity.index.RecommendActivity;
 import com.renlenor.jiewo.activity.more.AuoutUsActivity;
 import com.renlenor.jiewo.activity.more.MyWebViewActivity;
@@ -82,6 +83,12 @@ public class MainThreeFragment extends ParentFragment {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getActivity(), RecommendActivity.class));
+            }
+        });
+        view.findViewById(R.id.rl_channel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), ChannelListActivity.class));
             }
         });
 

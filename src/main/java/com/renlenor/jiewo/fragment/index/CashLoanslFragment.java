@@ -178,8 +178,8 @@ public class CashLoanslFragment extends ParentFragment implements
 
                 // Only user states "6" and "7" stay on this page and load loan figures. Any other
                 // state is passed to the activity's certification listener, which decides where
-                // the user goes. State "7" disables the submit button and may show the rating
-                // window. State "6" re-enables withdrawal.
+                // the user goes. State "7" turns the submit button into the entry to the repayment
+                // detail and may show the rating window. State "6" re-enables withdrawal.
                 if (userBean.getBody().getUserStat().equals("6") || userBean.getBody().getUserStat().equals("7")) {
                     persenter.getMoneyInfo(userBean.getBody().getUserId());
                     if (userBean.getBody().getUserStat().equals("7")) {
@@ -383,7 +383,7 @@ public class CashLoanslFragment extends ParentFragment implements
                             hideLoading();
                             Intent intentDetail = new Intent(getActivity(), RepayDetailActivity.class);
                             intentDetail.putExtra(RepayDetailActivity.TASK_ID, userBean.getBody().getTaskId());
-                            startActivity(intentDetail);
+                            startActivityForResult(intentDetail, REQUEST_DETAIL);
                             break;
                         }
                         // Branches on getIsVoice. "1" goes straight to withdrawal. "2" opens the
@@ -502,6 +502,7 @@ public class CashLoanslFragment extends ParentFragment implements
      * other and from MainActivity.REQUEST_MSG.
      */
     private int REQUEST_INPUT = 36;
+    private int REQUEST_DETAIL = 46;
     public int REQUEST_VOICE = 123;
 
     @Override
@@ -529,6 +530,13 @@ public class CashLoanslFragment extends ParentFragment implements
                 Intent intent = new Intent(getActivity(), BorrowPromiseInputActivity.class);
                 startActivityForResult(intent, REQUEST_INPUT);
             }
+        }
+
+        // Returning from the repayment detail reloads the state (the loan may be settled), whatever
+        // the result code.
+        if (requestCode == REQUEST_DETAIL) {
+            showLoading();
+            initData();
         }
 
         if (requestCode == REQUEST_INPUT) {
