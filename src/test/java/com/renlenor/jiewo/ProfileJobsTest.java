@@ -4,6 +4,7 @@ import static com.renlenor.jiewo.SignUp.click;
 import static com.renlenor.jiewo.SignUp.popup;
 import static com.renlenor.jiewo.SignUp.popupList;
 import static com.renlenor.jiewo.SignUp.text;
+import static com.renlenor.jiewo.SignUp.type;
 import static com.renlenor.jiewo.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.renlenor.jiewo.activity.users.*;
 
@@ -333,18 +333,18 @@ public class ProfileJobsTest {
         WorkInfoActivity work = open(list, R.id.rl_info_three, WorkInfoActivity.class);
         idleUntil(() -> !loading(work));
         MapSelectLocActivity map = open(work, R.id.rl_company_address, MapSelectLocActivity.class);
-        setText(map, R.id.et_map_province, "浙江省");
-        setText(map, R.id.et_map_city, "杭州市");
-        setText(map, R.id.et_map_country, "西湖区");
-        setText(map, R.id.et_map_city_code, "0571");
-        setText(map, R.id.et_map_address, "文三路 90 号");
+        type(map, R.id.et_map_province, "浙江省");
+        type(map, R.id.et_map_city, "杭州市");
+        type(map, R.id.et_map_country, "西湖区");
+        type(map, R.id.et_map_city_code, "0571");
+        type(map, R.id.et_map_address, "文三路 90 号");
         click(map, R.id.btn_map_confirm);
         result(work, map);
-        setText(work, R.id.tv_company_name, company);
-        setText(work, R.id.tv_job_title, "工程师");
-        setText(work, R.id.tv_please_input_address_detail, "8 楼");
-        setText(work, R.id.tv_company_phone, "88886666");
-        setText(work, R.id.tv_please_input_monthly_income, income);
+        type(work, R.id.tv_company_name, company);
+        type(work, R.id.tv_job_title, "工程师");
+        type(work, R.id.tv_please_input_address_detail, "8 楼");
+        type(work, R.id.tv_company_phone, "88886666");
+        type(work, R.id.tv_please_input_monthly_income, income);
         click(work, R.id.tv_please_input_in_the_time);
         click(ShadowDialog.getLatestDialog().findViewById(git.dzc.okhttputilslib.R.id.tv_select));
         click(work, R.id.rl_payday_time);
@@ -376,7 +376,7 @@ public class ProfileJobsTest {
     }
 
     private void enter(PhoneAuthenticationActivity phone, String input) {
-        setText(phone, R.id.et_phone_auth_input, input);
+        type(phone, R.id.et_phone_auth_input, input);
         click(phone, R.id.btn_phone_auth_commit);
     }
 
@@ -406,9 +406,5 @@ public class ProfileJobsTest {
             }
         }
         return false;
-    }
-
-    private static void setText(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
     }
 }

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** Issue 8, J26–J29: repayment detail, repayment, early repayment and history, for a user with a loan. */
 @RunWith(RobolectricTestRunner.class)
 public class RepayJobsTest {
