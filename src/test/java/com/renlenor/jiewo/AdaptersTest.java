@@ -3,20 +3,32 @@ package com.renlenor.jiewo;
 import static com.renlenor.jiewo.SignUp.text;
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.renlenor.jiewo.MyView.ImgViewPager;
 import com.renlenor.jiewo.adapter.ContactsAdapter;
+import com.renlenor.jiewo.adapter.ContractVpNumberAdapter;
 import com.renlenor.jiewo.adapter.ImageAdapter;
 import com.renlenor.jiewo.bean.ContactBean;
+import com.renlenor.jiewo.bean.IndexDatasBeans.BodyBean.PeriodBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
@@ -74,5 +86,29 @@ public class AdaptersTest {
         View add = adapter.getView(3, null, null);
         assertEquals(View.VISIBLE, add.getVisibility());
         assertEquals("3/4", text(add, R.id.tv_text_tips));
+    }
+
+    // J6's period pager: when the periods change and its views are rebuilt, the pager shows the new views only.
+    @Test
+    public void periodPagerShowsRebuiltViews() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImgViewPager pager = new ImgViewPager(activity, null);
+        List<PeriodBean> periods = new ArrayList<>();
+        for (String value : new String[] {"4", "8", "12"}) {
+            periods.add(new Gson().fromJson("{\"value\":\"" + value + "\"}", PeriodBean.class));
+        }
+        ContractVpNumberAdapter adapter = new ContractVpNumberAdapter(activity, periods, pager);
+        pager.setAdapter(adapter);
+        activity.setContentView(pager);
+        shadowOf(Looper.getMainLooper()).idle();
+        periods.remove(0);
+        adapter.notifyDataView();
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            shown.append(text(pager.getChildAt(i), R.id.tv_number_nper)).append('|');
+        }
+        assertFalse(shown.toString(), shown.toString().contains("4|"));
+        assertTrue(shown.toString(), shown.toString().contains("8|"));
     }
 }

@@ -144,6 +144,21 @@ public class BorrowJobsTest {
                 .getAsString().endsWith(tail));
     }
 
+    /** J23 with a short promise that holds a number: its first line shows it all, and reading it right is accepted. */
+    @Test
+    public void shortPromiseWithANumberIsAccepted() throws Exception {
+        approvedUser();
+        String promise = "我保证每月10日前还清";
+        TestServer.withSeed("promise", promise, () -> {
+            BorrowPromiseActivity voice = open(null, BorrowPromiseActivity.class);
+            assertEquals(promise, text(voice, R.id.rtl_promise_context1));
+            readAloud(voice, promise, R.id.btn_commint);
+            voice.findViewById(R.id.btn_upload_record).performClick();
+            idleUntil(voice::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(voice).getResultCode());
+        });
+    }
+
     /** J21 with two bound cards and no wage report: the tab lists them; the one picked receives the loan. */
     @Test
     public void cashTabBorrowsToTheCardPickedFromTheList() throws Exception {

@@ -4,6 +4,7 @@ import static com.renlenor.jiewo.SignUp.clickToOpen;
 import static com.renlenor.jiewo.SignUp.popup;
 import static com.renlenor.jiewo.SignUp.popupList;
 import static com.renlenor.jiewo.SignUp.text;
+import static com.renlenor.jiewo.TestServer.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -71,6 +73,7 @@ public class HomeJobsTest {
         main.findViewById(R.id.btn_continue).performClick();
         TestServer.idleUntil(() -> ShadowToast.showedToast("请选择借款用途"));
 
+        periods.setCurrentItem(4); // the trailing pad: no period of its own
         periods.setCurrentItem(2);
         assertEquals("310.00", text(main, R.id.tv_projectTotalMoney)); // 3000 / 12 + 3000 × 0.02
         main.findViewById(R.id.tv_chooese_users).performClick();
@@ -83,6 +86,17 @@ public class HomeJobsTest {
         assertEquals("1", next.getStringExtra(MyUserInfoActivity.SOURCE_INDEX));
         assertEquals("1", user(session).get("userStat"));
         assertEquals("12", user(session).get("loanPeriod"));
+    }
+
+    /** J6 with a rate that the server leaves empty: the home still loads and shows a zero rate. */
+    @Test
+    public void homeWithoutARateStillLoads() throws Exception {
+        SignUp.newUser();
+        TestServer.withSeed("interest", "", () -> {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestServer.idleUntil(() -> ((ViewPager) main.findViewById(R.id.ivPager)).getAdapter() != null);
+            assertTrue(text(main, R.id.tv_interest).contains("0.00%"));
+        });
     }
 
     /** J7: the older home page shows the server's banners and notices, and runs the first-run device setup. */
@@ -102,6 +116,13 @@ public class HomeJobsTest {
         }
         assertTrue(all.toString(), all.toString().contains("系统维护公告|还款提醒|防骗提示|邀请有礼|"));
         assertTrue(MySharedData.sharedata_ReadBoolean(main, ApplicationStateManager.INITTONDUN));
+
+        // the app closes before the older home page's reply arrives: the reply is dropped
+        ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
+        closing.get().setMainOneFragment();
+        closing.get().getSupportFragmentManager().executePendingTransactions();
+        closing.pause().stop().destroy();
+        TestServer.settle();
     }
 
     /** J8 + J10: the more tab's version label, rows and five quick taps; the help page it opens reports back on close. */
@@ -172,6 +193,11 @@ public class HomeJobsTest {
         TestServer.idleUntil(() -> rows(lv) == 11);
         pull(lv, false);
         TestServer.idleUntil(() -> rows(lv) == 10);
+        TestServer.withSeed("channels", "", () -> { // the server fails: the pull ends, the list stays
+            pull(lv, false);
+            TestServer.idleUntil(() -> !lv.isRefreshing());
+        });
+        assertEquals(10, rows(lv));
 
         Map<?, ?> clicks = (Map<?, ?>) field(field(TestServer.start(), "state"), "channelClicks");
         Object before = clicks.get(2);
@@ -263,19 +289,6 @@ public class HomeJobsTest {
 
     private static Object userObject(PassWordBean session) throws Exception {
         return ((Map<?, ?>) field(field(TestServer.start(), "state"), "users")).get(session.getUserName());
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     private static void setField(Object o, String name, Object value) throws Exception {

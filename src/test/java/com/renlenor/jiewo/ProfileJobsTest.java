@@ -29,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.renlenor.jiewo.activity.users.*;
+import com.renlenor.jiewo.bean.PassWordBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +49,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Issue 6 (J14–J20): the my-info checklist and the screens it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +93,27 @@ public class ProfileJobsTest {
         assertTrue(home.hasExtra(MainActivity.PROGRESS_APP));
     }
 
+    /** A row whose state is "3" hides its status text; when a later refresh gives "0", the text shows again. */
+    @Test
+    public void checklistStatusShowsAgainAfterAHiddenState() throws Exception {
+        PassWordBean session = SignUp.newUser();
+        Object user = ((Map<?, ?>) TestServer.field(TestServer.field(TestServer.start(), "state"), "users"))
+                .get(session.getUserName());
+        @SuppressWarnings("unchecked")
+        Map<String, String> items = (Map<String, String>) TestServer.field(user, "items");
+        items.put("work", "3");
+        ActivityController<MyUserInfoActivity> shown = Robolectric.buildActivity(MyUserInfoActivity.class,
+                new Intent(app, MyUserInfoActivity.class).putExtra(MyUserInfoActivity.SOURCE_INDEX, "1")).setup();
+        MyUserInfoActivity list = rows(shown.get());
+        TestServer.settle(); // both first loads (onCreate's and onResume's) have answered
+        assertEquals(View.GONE, list.findViewById(R.id.tv_info_state_three).getVisibility());
+        items.put("work", "0");
+        shown.pause().resume();
+        TestServer.settle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_info_state_three).getVisibility());
+        assertEquals("未完善", text(list, R.id.tv_info_state_three));
+    }
+
     // ------------------------------------------------------------------ J15 work info
 
     /** Save and continue stores all fields; back on the checklist the work row is filled, the form then locked. */
@@ -113,7 +137,7 @@ public class ProfileJobsTest {
         WorkInfoActivity work = fillWork(checklist("1"), "", "8000");
         click(work, R.id.btn_commint);
         idleUntil(() -> ShadowToast.showedToast(app.getString(R.string.gongsibunengweikong)));
-        assertTrue(!work.isFinishing());
+        assertTrue(!work.isFinishing() && !loading(work));
         assertEquals("未完善", text(checklist("1"), R.id.tv_info_state_three));
     }
 

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import utils.MySharedData;
+
 /** Issue 8, J26–J29: repayment detail, repayment, early repayment and history, for a user with a loan. */
 @RunWith(RobolectricTestRunner.class)
 public class RepayJobsTest {
@@ -153,6 +155,39 @@ public class RepayJobsTest {
         TestServer.idleUntil(() -> tab(main, "tab_home") != null && tab(main, "tab_home").isVisible()
                 && main.getString(R.string.immediately_apply_for).equals(text(tab(main, "tab_home").getView(), R.id.btn_continue)));
         assertTrue(tab(main, "tab_cash").isHidden());
+    }
+
+    /**
+     * J27 and J26 when a step fails: a failed sign-in check on commit lets the user commit again; with no bill loaded
+     * (a period that doesn't exist, a loan that isn't the user's) the quick picks and the card list don't crash.
+     */
+    @Test
+    public void failedStepsLeaveTheScreensUsable() {
+        AdvanceRepaymentConfigActivity ahead = bill(AdvanceRepaymentConfigActivity.class,
+                AdvanceRepaymentConfigActivity.TASK_ID, user.getTaskID(), null);
+        TestServer.idleUntil(() -> "3360.00".equals(text(ahead, R.id.tv_ettlement_money)));
+        PassWordBean signedOut = MySharedData.getAllDate(ahead, new PassWordBean());
+        signedOut.setToken("");
+        MySharedData.putAllDate(ahead, signedOut);
+        click(ahead, R.id.btn_commint);
+        MySharedData.putAllDate(ahead, user);
+        assertTrue(ahead.findViewById(R.id.btn_commint).isEnabled());
+
+        AdvanceRepaymentConfigActivity noLoan = bill(AdvanceRepaymentConfigActivity.class,
+                AdvanceRepaymentConfigActivity.TASK_ID, "0", null);
+        TestServer.settle();
+        click(noLoan, R.id.rl_quanbu);
+        RepaymentActivity noPeriod = bill(RepaymentActivity.class, RepaymentActivity.TASKID, user.getTaskID(), "9");
+        TestServer.settle();
+        click(noPeriod, R.id.rl_bank_card_bg);
+        TestServer.idleUntil(() -> ShadowToast.showedToast("发生未知错误，请联系客服"));
+    }
+
+    /** A repayment screen for the task (and period), as the detail screen opens it. */
+    private static <T extends Activity> T bill(Class<T> cls, String taskKey, String taskId, String period) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(taskKey, taskId)
+                .putExtra(RepaymentActivity.PERIODNUM, period);
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** A user with a loan launches the app: the cash tab shows 查看还款; a tap there opens the repayment detail. */

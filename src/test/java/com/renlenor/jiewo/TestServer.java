@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -78,6 +79,44 @@ public final class TestServer {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A field of o (or of its superclasses) by name, read by reflection: the stand-in's state, a user's record. */
+    public static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** What a test does while the stand-in's seed entry is changed. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs step while the stand-in's seed entry key holds the text value (the server then answers with it, or fails
+     * where it expects a list), and puts the old entry back afterwards.
+     */
+    public static void withSeed(String key, String value, Step step) throws Exception {
+        Object seed = field(field(start(), "state"), "seed");
+        Object old = seed.getClass().getMethod("get", String.class).invoke(seed, key);
+        seed.getClass().getMethod("addProperty", String.class, String.class).invoke(seed, key, value);
+        try {
+            step.run();
+        } finally {
+            for (Method add : seed.getClass().getMethods()) {
+                if (add.getName().equals("add")) {
+                    add.invoke(seed, key, old);
+                }
             }
         }
     }

@@ -104,13 +104,12 @@ public class ContactsAdapter extends BaseAdapter {
         for (ContactBean bean : mDatas) {
             bean.setChecked(isChecked);
         }
-        // The count is only reset when a listener is set; without one it can drift from the flags.
+        // The count follows the flags whether or not a listener is set.
+        CHECKED_LENGTH = isChecked ? mDatas.size() : 0;
         if (onContactsCheckedListener != null) {
             if (isChecked) {
-                CHECKED_LENGTH = mDatas.size();
                 onContactsCheckedListener.onAllChecked();
             } else {
-                CHECKED_LENGTH = 0;
                 onContactsCheckedListener.onNoAllChecked();
             }
         }

@@ -68,12 +68,13 @@ public class ContractVpNumberAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        return super.getItemPosition(object);
+        // Every page is looked up again after notifyDataView, since the views were all rebuilt.
+        return POSITION_NONE;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView(mViewList.get(position));
+        ((ViewPager) container).removeView((View) object);
     }
 
     @Override
@@ -157,9 +158,9 @@ public class ContractVpNumberAdapter extends PagerAdapter {
             }
 
             LogUtil.e("select_position=" + position, getClass());
-            if (onPageSelectedListener != null) {
-                // Page N maps to data item N; page N can go past the data, since the trailing pad
-                // adds a page.
+            if (onPageSelectedListener != null && position < mDataList.size()) {
+                // Page N maps to data item N; the pages past the data (the trailing pads) select
+                // no period.
                 onPageSelectedListener.onSelected(mDataList.get(position));
             }
         }

@@ -172,7 +172,7 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
                         break;
                     case R.id.tv_chooese_users:
                         hideLoading();
-                        if (indexDatasBeans==null||indexDatasBeans.getBody().getPeriod().size()==0)return;
+                        if (indexDatasBeans==null||indexDatasBeans.getBody().getUse().size()==0)return;
                         mPopuWindow.showChooeseList(getSelectUses(indexDatasBeans.getBody().getUse()), new OnPopuWindowDissmissListener() {
                             @Override
                             public void onDissmiss() {
@@ -259,6 +259,7 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
             tvChooeseUsers.setText(indexDatasBeans.getBody().getLoanUse());
             chooeseBeanUse = new ChooseSelectBean.BodyBean();
             chooeseBeanUse.setValue(indexDatasBeans.getBody().getLoanUse());
+            if(!indexDatasBeans.getBody().getQuotaMoney().isEmpty()&&!indexDatasBeans.getBody().getInterest().isEmpty())
             tvProjectTotalMoney.setText(df.format(LoanFaacilityUtils.getEachPeriodShallBeReturned(indexDatasBeans.getBody().getQuotaMoney(),indexDatasBeans.getBody().getLoanPeriod(),indexDatasBeans.getBody().getInterest())));
         }else {
             tvChooeseUsers.setText(getResources().getString(R.string.please_chooese));
@@ -303,7 +304,7 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
         if(!indexDatasBeans.getBody().getQuotaMoney().isEmpty()&&!indexDatasBeans.getBody().getInterest().isEmpty()){
             tvProjectCount.setText(df.format(LoanFaacilityUtils.getEachIssueOfInterest(indexDatasBeans.getBody().getQuotaMoney(),indexDatasBeans.getBody().getInterest())));
         }
-        tvInterest.setText(String.format(getString(R.string.text_interst), df.format(Double.parseDouble(indexDatasBeans.getBody().getInterest())*100)+"%"));
+        tvInterest.setText(String.format(getString(R.string.text_interst), df.format((indexDatasBeans.getBody().getInterest().isEmpty()?0:Double.parseDouble(indexDatasBeans.getBody().getInterest()))*100)+"%"));
         tvIndexMoney.setOnEndListener(new TyperText.EndListener() {
             @Override
             public void onEndFinish() {

@@ -139,6 +139,10 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
         iHomeInfoBiz.getHomeInfo(getActivity(), new INetWorkCallBack() {
             @Override
             public <T> void onSuccess(T t, Class calss) {
+                // A reply that arrives after onDestroyView finds the views unbound and is dropped.
+                if (mvBanner == null) {
+                    return;
+                }
                 // The callback casts t straight to HomePageBean, so the request must deliver that
                 // type.
                 final HomePageBean homePageBean = (HomePageBean) t;
@@ -206,6 +210,8 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
 
             @Override
             public void onError(int status, String msg, Class mClass, String url) {
+                hideLoading();
+                showToast(msg);
             }
 
             @Override
@@ -225,7 +231,7 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears every bound view field. Callbacks arriving later would see null views.
+        // Clears every bound view field. Callbacks arriving later see null views and stop.
         ButterKnife.unbind(this);
     }
 

@@ -174,10 +174,12 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 				mInputMethodManager.showSoftInput(tvAmountmoney, InputMethodManager.SHOW_FORCED);
 				scrollToBotton();
 				break;
-			// All four quick-pick cases need repaymentConfigBean, which getAdvanceConfig sets.
+			// All four quick-pick cases need repaymentConfigBean, which getAdvanceConfig sets; until
+			// it has arrived they do nothing.
 			// Setting tvAmountmoney's text also copies it into tvMiniBackMoney through the watcher
 			// added in initUI.
 			case R.id.rl_quanbu://还款金额=全部
+				if (repaymentConfigBean == null) break;
 				tvMiniBackMoney.setText(repaymentConfigBean.getBody().getAllRepayment());
 				tvAmountmoney.setText(repaymentConfigBean.getBody().getAllRepayment());
 				tvAmountmoney.setFocusable(false);
@@ -187,6 +189,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 				break;
 			// Same as rl_quanbu, except the keyboard is not hidden.
 			case R.id.tv_all_repayment://还款金额=全部
+				if (repaymentConfigBean == null) break;
 				tvMiniBackMoney.setText(repaymentConfigBean.getBody().getAllRepayment());
 				tvAmountmoney.setText(repaymentConfigBean.getBody().getAllRepayment());
 				tvAmountmoney.setFocusable(false);
@@ -194,6 +197,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 				tvMiniBackMoney.setVisibility(View.VISIBLE);
 				break;
 			case R.id.rl_zuidi://还款金额=最低
+				if (repaymentConfigBean == null) break;
 				tvMiniBackMoney.setText(repaymentConfigBean.getBody().getLowestRepayment());
 				tvAmountmoney.setText(repaymentConfigBean.getBody().getLowestRepayment());
 				tvAmountmoney.setFocusable(false);
@@ -202,6 +206,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 				mInputMethodManager.hideSoftInputFromWindow(tvAmountmoney.getWindowToken(), 0);
 				break;
 			case R.id.tv_zuidi_huanqian://还款金额=最低
+				if (repaymentConfigBean == null) break;
 				tvMiniBackMoney.setText(repaymentConfigBean.getBody().getLowestRepayment());
 				tvAmountmoney.setText(repaymentConfigBean.getBody().getLowestRepayment());
 				tvAmountmoney.setFocusable(false);
@@ -359,7 +364,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 		// selected in the list.
 		if (bankInfoBean != null)
 			bankCardID = bankInfoBean.getBankcardId();
-		else
+		else if (repaymentConfigBean != null)
 			bankCardID = repaymentConfigBean.getBody().getBankCardId();
 
 		windowManager.showBankListWindow(bankCardID, bean.getBody(), new ISelectBankListener() {
@@ -491,7 +496,8 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 		} else if (Double.parseDouble(money) < Double.parseDouble(repaymentConfigBean.getBody().getLowestRepayment())) {
 			makeToast("还款金额不能小于最低还款金额" + repaymentConfigBean.getBody().getLowestRepayment() + "元");
 		} else {
-			// Disabled to stop a second submit. postFail or a new config load enables it again.
+			// Disabled to stop a second submit. postFail, a failed sign-in check or a new
+			// config load enables it again.
 			btnCommint.setEnabled(false);
 			showLoading();
 			ApplicationStateManager.isAuthorized(mActivity, MainActivity.class, new ICertificationListener() {
@@ -506,6 +512,8 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 
 				@Override
 				public void onError() {
+					hideLoading();
+					btnCommint.setEnabled(true);
 				}
 			});
 		}

@@ -166,7 +166,7 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
     @Override
     public void getAudioDatas(String audioStr) {
         // The engines are created only after both permissions are granted. Until then they stay
-        // null, and every click in onClick just shows the failure toast.
+        // null, and every click in onClick but back just shows the failure toast.
         permissionManager.requestPermission(REQUEST_AUDIO, permiss, new IPermissionCallBack() {
             @Override
             public void onPermissionSuccessful(int requestCode) {
@@ -175,7 +175,8 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
             }
         });
         // The text is split into three display lines of 14 characters. For example, 30 characters
-        // give 14, 14 and 2; 20 characters give 14, 6 and an empty third line.
+        // give 14, 14 and 2; 20 characters give 14, 6 and an empty third line; 10 characters fill
+        // the first line alone.
         if (!audioStr.isEmpty()) {
             tvIcon.setEnabled(true);
             if (audioStr.length() > 28) {
@@ -183,8 +184,8 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
                 rtlPromiseContext2.setText(audioStr.substring(14, 28));
                 rtlPromiseContext3.setText(audioStr.substring(28));
             } else {
-                rtlPromiseContext1.setText(audioStr.substring(0, 14));
-                rtlPromiseContext2.setText(audioStr.substring(14));
+                rtlPromiseContext1.setText(audioStr.substring(0, Math.min(14, audioStr.length())));
+                rtlPromiseContext2.setText(audioStr.substring(Math.min(14, audioStr.length())));
                 rtlPromiseContext3.setText("");
             }
         }
@@ -218,8 +219,8 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
 
     @OnClick({R.id.tv_back, R.id.btn_commint, R.id.btn_upload_record, R.id.btn_again_record})
     public void onClick(View view) {
-        // Every button, including back, only shows the toast until both engines exist.
-        if (mSpeechRecognizer == null || mSpeechSynthesizer == null) {
+        // Every button but back only shows the toast until both engines exist.
+        if (view.getId() != R.id.tv_back && (mSpeechRecognizer == null || mSpeechSynthesizer == null)) {
             makeToast("语言初始化失败！");
             return;
         }
@@ -249,7 +250,9 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
                         new Handler(getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                playRecord();
+                                if (!isDestroyed()) {
+                                    playRecord();
+                                }
                             }
                         }, 2000);
                     } else
@@ -528,19 +531,15 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
                     }
                 }
 
-                // optInt yields 0 when "sc" is absent.
-                ret.append(joResult.optInt("sc"));
-
             } catch (Exception e) {
                 e.printStackTrace();
                 ret.append("没有匹配结果.");
 
             }
-            // Each new chunk goes before the earlier text. Then every '0', full-width full stop
-            // and full-width comma is removed. For example, "我保证" with sc 0 becomes "我保证0" and
-            // then "我保证".
-            speakText = ret.toString() + speakText;
-            speakText = speakText.replaceAll("0", "");
+            // Each new chunk goes after the earlier text. Then every full-width full stop and
+            // full-width comma is removed. For example, "我保证，" then "按时还款。" becomes
+            // "我保证按时还款".
+            speakText = speakText + ret.toString();
             speakText = speakText.replaceAll("。", "");
             speakText = speakText.replaceAll("，", "");
             LogUtil.e("text=" + speakText, getClass());
@@ -658,6 +657,9 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
         // If a player throws, the exception is only printed and mPlayState stays false, so the
         // next press tries again. mPlayState is reset on completion, on upload and in onDestroy.
         if (!mPlayState) {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             try {
                 mMediaPlayer.setDataSource(AppConfig.FILE_CACHE_PATH + "/mxspeech/iat.wav"); // setDataSource 指定需要播放的音频
@@ -716,6 +718,7 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
         }
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mMediaPlayer.release();
             mPlayState = false;
             mMediaPlayer = null;
         }

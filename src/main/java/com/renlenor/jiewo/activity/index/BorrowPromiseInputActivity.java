@@ -101,12 +101,12 @@ public class BorrowPromiseInputActivity extends ParentActivity  implements IBorr
                         if (editEnd <= audioStr.length()) {
                             // The typed text must be a prefix of the reference, e.g. with
                             // reference "abcde", "abc" matches and "abd" does not.
-                            if (editable.toString().equals(audioStr.substring(0, editable.length()))) {
+                            if (audioStr.startsWith(editable.toString())) {
                                 //當輸入的位置在末尾的時候就要從editStart到editEnd所輸入的內容設置為黑色
                                 if (editEnd == editable.length()) {
                                     // Only the range typed in this change, editStart to editEnd,
                                     // is coloured.
-                                    editable.setSpan(fgcsBlack, editStart, editEnd,
+                                    editable.setSpan(fgcsBlack, Math.min(editStart, editEnd), editEnd,
                                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 } else  //當輸入的位置不是在稀後面的時候必須讓這部分和後面的分離出來，因爲中間插入的字並不是編輯框的正確值，而是在後面
                                 {
@@ -131,7 +131,7 @@ public class BorrowPromiseInputActivity extends ParentActivity  implements IBorr
 
                             } else {
                                 //如果不匹配就设置为红色
-                                editable.setSpan(fgcs, editStart, editEnd,
+                                editable.setSpan(fgcs, Math.min(editStart, editEnd), editEnd,
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 // After a mismatch the cursor is moved to the end of the text.
                                 edtInput.setSelection(editable.length());

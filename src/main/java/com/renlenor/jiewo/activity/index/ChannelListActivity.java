@@ -87,6 +87,15 @@ public class ChannelListActivity extends ParentActivity implements IChannelListV
     }
 
     @Override
+    public void hideLoading() {
+        super.hideLoading();
+        // A failed request also ends the pull animation.
+        if (lvList.isRefreshing()) {
+            lvList.onRefreshComplete();
+        }
+    }
+
+    @Override
     public void setChannelList(ChannelsBean bean) {
         // Ends the refresh animation before the data is shown.
         if (lvList.isRefreshing()) {

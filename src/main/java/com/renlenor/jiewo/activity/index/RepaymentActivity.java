@@ -247,8 +247,8 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
                 } else if (Double.parseDouble(repaymentPreBean.getBody().getPeriodAmount()) < Double.parseDouble(repaymentPreBean.getBody().getLowestRepayment()) && Double.parseDouble(tvAmountmoney.getText().toString()) < Double.parseDouble(repaymentPreBean.getBody().getPeriodAmount())) {
                     makeToast("最低还款不能低于" + repaymentPreBean.getBody().getPeriodAmount() + "元");
                 } else {
-                    // Disabled before the request so a second tap can't post twice. postFail or
-                    // setUIData turns it back on.
+                    // Disabled before the request so a second tap can't post twice. postFail, a
+                    // failed sign-in check or setUIData turns it back on.
                     btnCommint.setEnabled(false);
                     showLoading(getString(R.string.huankuan_ing));
                     ApplicationStateManager.isAuthorized(mActivity, MainActivity.class, new ICertificationListener() {
@@ -267,6 +267,7 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
                         @Override
                         public void onError() {
                             hideLoading();
+                            btnCommint.setEnabled(true);
                         }
                     });
 
@@ -294,9 +295,7 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
         tvAmountmoney.setText(bean.getBody().getPeriodAmount());
         tvPoundage.setText(bean.getBody().getCharge());
         // Below 100 the amount can't be edited, so only the full prefilled amount can be paid.
-        if (Double.parseDouble(bean.getBody().getPeriodAmount()) < 100) {
-            tvAmountmoney.setEnabled(false);
-        }
+        tvAmountmoney.setEnabled(Double.parseDouble(bean.getBody().getPeriodAmount()) >= 100);
         tvAmountmoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -352,7 +351,7 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
         if (bankInfoBean != null) {
             bankCardId = bankInfoBean.getBankcardId();
         } else {
-            if (repaymentPreBean.getBody() == null) {
+            if (repaymentPreBean == null || repaymentPreBean.getBody() == null) {
                 makeToast("发生未知错误，请联系客服");
                 return;
             }

@@ -456,8 +456,8 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
             overridePendingTransition(0,0);
          } else {
             // Status codes for every row below: "4" hides the row; "1" and "2" show aleary_write
-            // in #333333 with icon_indicator; "3" hides only the status text; any other value, "0"
-            // for example, shows no_perfect in the yellow color.
+            // in #333333 with icon_indicator; "3" hides only the status text, which each refresh shows
+            // again first; any other value, "0" for example, shows no_perfect in the yellow color.
             rlAllLayouts.setVisibility(View.VISIBLE);
             //判断个人信息（两层）
             if (resultBean.getPerson().equals("4")){
@@ -465,6 +465,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
             }else {
                rlInfoOne.setVisibility(View.VISIBLE);
             }
+            tvInfoState.setVisibility(View.VISIBLE);
             if (resultBean.getPerson().equals("2")) {
                tvInfoState.setText(getResources().getString(R.string.aleary_write));
                ivInfoState.setImageResource(R.drawable.icon_indicator);
@@ -486,6 +487,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
             }else {
                rlInfoThree.setVisibility(View.VISIBLE);
             }
+            tvInfoStateThree.setVisibility(View.VISIBLE);
             if (resultBean.getWork().equals("2")) {
                tvInfoStateThree.setTextColor(Color.parseColor("#333333"));
                tvInfoStateThree.setText(getResources().getString(R.string.aleary_write));
@@ -507,6 +509,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
             }else {
                rlInfoFour.setVisibility(View.VISIBLE);
             }
+            tvInfoStateFour.setVisibility(View.VISIBLE);
             if (resultBean.getContact().equals("2")) {
                tvInfoStateFour.setTextColor(Color.parseColor("#333333"));
                tvInfoStateFour.setText(getResources().getString(R.string.aleary_write));
@@ -524,6 +527,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
 
             // rlAuthenticationInformation is made visible for every face state except "4", where
             // it keeps whatever visibility it had.
+            tvInfoStateFive.setVisibility(View.VISIBLE);
             if (resultBean.getFace().equals("4")){
                rlInfoFive.setVisibility(View.GONE);
             }else if (resultBean.getFace().equals("1")){
@@ -553,6 +557,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                tvInfoStateFive.setText(getResources().getString(R.string.no_perfect));
             }
 
+            tvInfoStateSix.setVisibility(View.VISIBLE);
             if (resultBean.getMobile().equals("4")){
                rlInfoSix.setVisibility(View.GONE);
             }else if (resultBean.getMobile().equals("1")){
@@ -574,6 +579,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                tvInfoStateSix.setText(getResources().getString(R.string.no_perfect));
             }
             //工资流水
+            tvInfoStateSeven.setVisibility(View.VISIBLE);
             if (resultBean.getWage().equals("4")){
                rlInfoSeven.setVisibility(View.GONE);
             }else if (resultBean.getWage().equals("1")){
@@ -595,6 +601,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                tvInfoStateSeven.setText(getResources().getString(R.string.no_perfect));
             }
             // 个人信息
+            tvInfoStateEight.setVisibility(View.VISIBLE);
             if (resultBean.getLimit().equals("4")){
                rlInfoEight.setVisibility(View.GONE);
             }else if (resultBean.getLimit().equals("1")){

@@ -171,6 +171,7 @@ public class WorkInfoActivity extends ParentActivity implements IWorkInfoView {
         showDialogOrFinish();
         break;
       case R.id.btn_commint:
+        isSaveContinue = false;
         saveData();
         break;
       case R.id.btn_save_continue:
@@ -422,7 +423,8 @@ public class WorkInfoActivity extends ParentActivity implements IWorkInfoView {
       compayAddr = workInfoBean.getBody().getCompanyAddr();
 
     // Only the first empty field, checked in this order, is reported. Nothing is posted until
-    // every check passes.
+    // every check passes, and the loading indicator shows only while posting.
+    hideLoading();
     if (tvQuhao1.isEmpty()) {
       makeToast(getString(R.string.quhao_is_empty));
     } else if (tvCompanyName1.isEmpty()) {

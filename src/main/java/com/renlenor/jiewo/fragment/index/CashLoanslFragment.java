@@ -212,14 +212,18 @@ public class CashLoanslFragment extends ParentFragment implements
         });
     }
 
+    ViewTreeObserver.OnGlobalLayoutListener scoringListener;
+
     /**
      * 打分
      */
     void onViewIsComplte(View view, String state) {
-        // Registers a global-layout listener on the fragment's root view. The view passed in must
-        // be non-null, so this runs only once onCreateView has returned a view.
+        // Registers a global-layout listener on the fragment's root view, in place of the one an
+        // earlier refresh registered. The view passed in must be non-null, so this runs only once
+        // onCreateView has returned a view.
         ViewTreeObserver observer = view.getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        observer.removeOnGlobalLayoutListener(scoringListener);
+        observer.addOnGlobalLayoutListener(scoringListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (state.equals("7")) {
@@ -526,7 +530,9 @@ public class CashLoanslFragment extends ParentFragment implements
                 showLoading();
                 initData();
             } else if (resultCode == getActivity().RESULT_FIRST_USER) {
-                withDrawsBean.getBody().setIsVoice("2");
+                if (withDrawsBean != null) {
+                    withDrawsBean.getBody().setIsVoice("2");
+                }
                 Intent intent = new Intent(getActivity(), BorrowPromiseInputActivity.class);
                 startActivityForResult(intent, REQUEST_INPUT);
             }

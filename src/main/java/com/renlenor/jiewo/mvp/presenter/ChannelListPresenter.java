@@ -46,7 +46,7 @@ public class ChannelListPresenter extends INetWorkCallBack {
 
     @Override
     public void onError(int status, String str, Class cla,String constantUrl) {
-
+        iChannelListView.hideLoading();
     }
 
     @Override

@@ -139,8 +139,9 @@ public class RepaymentPrePresenter extends INetWorkCallBack {
         // The repayment result often arrives here: on 200 the ticket count is fetched; otherwise
         // the error is shown and postFail is called.
         if ("43".equals(url_mosai)) {
-            iRepaymentPreView.showError(code, error_msg);
             if (code == 200) {
+                // A success without a body clears no period reminders.
+                repaymentSuccessfulBean = new RepaymentSuccessfulBean();
                 getRepaymentActCounts();
             } else {
                 iRepaymentPreView.showError(code,error_msg);
