@@ -215,7 +215,7 @@ public class HomeJobsTest {
     @Test
     public void auditFailureListsChannels() throws Exception {
         PassWordBean session = SignUp.newUser();
-        setField(userObject(session), "userStat", "5");
+        setField(TestServer.user(session), "userStat", "5");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.idleUntil(() -> main.getString(R.string.check_the_schedule).contentEquals(text(main, R.id.btn_continue)));
         main.findViewById(R.id.btn_continue).performClick();
@@ -278,17 +278,13 @@ public class HomeJobsTest {
 
     /** The stand-in's record of the signed-in user (State.User), read as field name → value. */
     private static Map<String, Object> user(PassWordBean session) throws Exception {
-        Object u = userObject(session);
+        Object u = TestServer.user(session);
         Map<String, Object> fields = new java.util.HashMap<>();
         for (Field f : u.getClass().getDeclaredFields()) {
             f.setAccessible(true);
             fields.put(f.getName(), f.get(u));
         }
         return fields;
-    }
-
-    private static Object userObject(PassWordBean session) throws Exception {
-        return ((Map<?, ?>) field(field(TestServer.start(), "state"), "users")).get(session.getUserName());
     }
 
     private static void setField(Object o, String name, Object value) throws Exception {

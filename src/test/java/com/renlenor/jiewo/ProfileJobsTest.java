@@ -97,10 +97,8 @@ public class ProfileJobsTest {
     @Test
     public void checklistStatusShowsAgainAfterAHiddenState() throws Exception {
         PassWordBean session = SignUp.newUser();
-        Object user = ((Map<?, ?>) TestServer.field(TestServer.field(TestServer.start(), "state"), "users"))
-                .get(session.getUserName());
         @SuppressWarnings("unchecked")
-        Map<String, String> items = (Map<String, String>) TestServer.field(user, "items");
+        Map<String, String> items = (Map<String, String>) TestServer.field(TestServer.user(session), "items");
         items.put("work", "3");
         ActivityController<MyUserInfoActivity> shown = Robolectric.buildActivity(MyUserInfoActivity.class,
                 new Intent(app, MyUserInfoActivity.class).putExtra(MyUserInfoActivity.SOURCE_INDEX, "1")).setup();

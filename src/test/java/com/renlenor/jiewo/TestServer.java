@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.renlenor.jiewo.bean.PassWordBean;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -95,6 +98,11 @@ public final class TestServer {
             }
         }
         throw new NoSuchFieldException(name);
+    }
+
+    /** The stand-in's record of the signed-in user (State.User). */
+    public static Object user(PassWordBean session) throws Exception {
+        return ((Map<?, ?>) field(field(start(), "state"), "users")).get(session.getUserName());
     }
 
     /** What a test does while the stand-in's seed entry is changed. */
