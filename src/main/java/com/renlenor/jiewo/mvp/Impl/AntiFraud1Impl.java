@@ -13,11 +13,10 @@ import utils.OkhttpUtil;
 
 public class AntiFraud1Impl implements IAntiFraud1Biz {
     @Override
-    public void postAntFraudOne(Context context, INetWorkCallBack callBack, String userId, String name) {
-        // Callers pass (userId, tag).
+    public void postAntFraudOne(Context context, INetWorkCallBack callBack, String userId, String tag) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.AntiFraud1Url, params, StatusBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, name);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

@@ -13,12 +13,11 @@ import utils.OkhttpUtil;
 
 public class AntiFraud2Impl implements IAntiFraud2Biz {
     @Override
-    public void postAntFraudOne(Context context, INetWorkCallBack callBack, String userId, String appCateg, String isApproval) {
-        // Callers pass (tongDunId, userId, tag).
+    public void postAntFraudOne(Context context, INetWorkCallBack callBack, String tongDunId, String userId, String tag) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("tongDunId", userId);
-        params.put("userId", appCateg);
+        params.put("tongDunId", tongDunId);
+        params.put("userId", userId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.AntiFraud2Url, params, StatusBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, isApproval);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

@@ -16,16 +16,15 @@ import utils.OkhttpUtil;
  */
 public class AskaheadrepayImpl implements IAskaheadrepayBiz {
     @Override
-    public void askaheadrepay(Context context, INetWorkCallBack netWorkCallBack, String userId, String loanId, String
-            repayInttAmt, String cycleNo, String aheadAmt, String tag) {
-        // AdvanceRepaymentConfigPresenter passes (bankCardId, repayMoney, taskId, userId, tag, transId).
+    public void askaheadrepay(Context context, INetWorkCallBack netWorkCallBack, String bankCardId, String repayMoney, String
+            taskId, String userId, String tag, String transId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("bankCardId", userId);
-        params.put("repayMoney", loanId);
-        params.put("taskId", repayInttAmt);
-        params.put("userId", cycleNo);
-        params.put("transId", tag);
+        params.put("bankCardId", bankCardId);
+        params.put("repayMoney", repayMoney);
+        params.put("taskId", taskId);
+        params.put("userId", userId);
+        params.put("transId", transId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.AheadRepayUrl, params, RepaymentSuccessfulBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, netWorkCallBack, aheadAmt);
+                OkhttpUtil.GetUrlMode.NORMAL, netWorkCallBack, tag);
     }
 }

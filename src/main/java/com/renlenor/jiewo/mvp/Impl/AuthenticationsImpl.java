@@ -16,32 +16,31 @@ import utils.OkhttpUtil;
  */
 public class AuthenticationsImpl implements IAuthenticationsBiz {
     @Override
-    public void getPhonePwd(Context context, INetWorkCallBack callBack, String userId, String bankCard, String mobileDup) {
-        // PhoneAuthenPersenter passes (servicePwd, userId, tag).
+    public void getPhonePwd(Context context, INetWorkCallBack callBack, String servicePwd, String userId, String tag) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("servicePwd", userId);
-        params.put("userId", bankCard);
+        params.put("servicePwd", servicePwd);
+        params.put("userId", userId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.PhoneServicePwdUrl, params, StatusBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, mobileDup);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 
     @Override
-    public void getPhoneSmnPwd(Context context, INetWorkCallBack callBack, String userId, String bankCard, String mobileDup) {
+    public void getPhoneSmnPwd(Context context, INetWorkCallBack callBack, String captcha, String userId, String tag) {
         // (captcha, userId, tag)
         HashMap<String, Object> params = new HashMap<>();
-        params.put("captcha", userId);
-        params.put("userId", bankCard);
+        params.put("captcha", captcha);
+        params.put("userId", userId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.PhoneCaptchaUrl, params, StatusBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, mobileDup);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 
     @Override
-    public void getChaXunPwd(Context context, INetWorkCallBack callBack, String userId, String bankCard, String cardholderIdNum) {
+    public void getChaXunPwd(Context context, INetWorkCallBack callBack, String queryPwd, String userId, String tag) {
         // (queryPwd, userId, tag)
         HashMap<String, Object> params = new HashMap<>();
-        params.put("queryPwd", userId);
-        params.put("userId", bankCard);
+        params.put("queryPwd", queryPwd);
+        params.put("userId", userId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.PhoneQueryPwdUrl, params, StatusBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, cardholderIdNum);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

@@ -13,12 +13,11 @@ import utils.OkhttpUtil;
 
 public class BankCardInfoImpl implements IBankCardInfoBiz {
     @Override
-    public void getBinkInfo(Context context, INetWorkCallBack callBack, String userId, String bankId, String bankCard) {
-        // Callers pass ("2.0", userId, tag).
+    public void getBinkInfo(Context context, INetWorkCallBack callBack, String jhVer, String userId, String tag) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("jhVer", userId);
-        params.put("userId", bankId);
+        params.put("jhVer", jhVer);
+        params.put("userId", userId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.BankCardListUrl, params, BankCardInfoListBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, bankCard);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

@@ -16,11 +16,10 @@ import utils.OkhttpUtil;
  */
 public class BankSelectImpl implements IBankSelectBiz {
     @Override
-    public void getBankSelect(Context context, INetWorkCallBack callBack, String userId, String facCode) {
-        // AddBankCardPresenter passes (userId, tag).
+    public void getBankSelect(Context context, INetWorkCallBack callBack, String userId, String tag) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.BankSelectUrl, params, ChooseSelectBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, facCode);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

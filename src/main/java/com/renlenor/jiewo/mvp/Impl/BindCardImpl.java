@@ -16,12 +16,11 @@ import utils.OkhttpUtil;
  */
 public class BindCardImpl implements IBindCardBiz {
     @Override
-    public void toBindCard(Context context, INetWorkCallBack callBack, String userId, String code) {
-        // The presenters pass (card number, tag).
+    public void toBindCard(Context context, INetWorkCallBack callBack, String accNo, String tag) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("accNo", userId);
+        params.put("accNo", accNo);
         OkhttpUtil.postGetClass(context, ConstantsUrls.BindCardUrl, params, StatusBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, code);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 
     @Override

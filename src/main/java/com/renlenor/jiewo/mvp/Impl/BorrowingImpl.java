@@ -16,12 +16,11 @@ import utils.OkhttpUtil;
  */
 public class BorrowingImpl implements IBorrowingMoneyBiz {
     @Override
-    public void postBorrowing(Context context, INetWorkCallBack callBack, String userId, String amount, String period) {
-        // The presenters pass (bankCardId, userId, tag).
+    public void postBorrowing(Context context, INetWorkCallBack callBack, String bankCardId, String userId, String tag) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("bankCardId", userId);
-        params.put("userId", amount);
+        params.put("bankCardId", bankCardId);
+        params.put("userId", userId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.BorrowingUrl, params, StatusBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, period);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

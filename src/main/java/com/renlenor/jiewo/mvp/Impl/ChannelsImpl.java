@@ -13,13 +13,13 @@ import utils.OkhttpUtil;
 
 public class ChannelsImpl implements IChannelsBiz {
     @Override
-    public void getChannels(Context context, INetWorkCallBack callBack, String userId, String type, OkhttpUtil
+    public void getChannels(Context context, INetWorkCallBack callBack, String pageNum, String pageSize, OkhttpUtil
             .GetUrlMode getUrlMode
             , String tag) {
-        // The presenters pass (pageNum, pageSize, mode, "-1").
+        // The presenters pass the tag "-1".
         HashMap<String, Object> params = new HashMap<>();
-        params.put("pageNum", userId);
-        params.put("pageSize", type);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
         OkhttpUtil.postGetClass(context, ConstantsUrls.ChannelsUrl, params, ChannelsBean.class, getUrlMode,
                 callBack, tag);
     }

@@ -16,28 +16,28 @@ import utils.OkhttpUtil;
  */
 public class InformationAuthenticationImpl implements IInformationAuthenticationBiz {
     @Override
-    public void getTaoBao(Context context, INetWorkCallBack callBack, String userId, String name, String idCard) {
-        post(context, callBack, ConstantsUrls.TaoBaoUrl, userId, name, idCard);
+    public void getTaoBao(Context context, INetWorkCallBack callBack, String moxieTaskId, String taskId, String tag) {
+        post(context, callBack, ConstantsUrls.TaoBaoUrl, moxieTaskId, taskId, tag);
     }
 
     @Override
-    public void getJingDong(Context context, INetWorkCallBack callBack, String userId, String name, String idCard) {
-        post(context, callBack, ConstantsUrls.JingDongUrl, userId, name, idCard);
+    public void getJingDong(Context context, INetWorkCallBack callBack, String moxieTaskId, String taskId, String tag) {
+        post(context, callBack, ConstantsUrls.JingDongUrl, moxieTaskId, taskId, tag);
     }
 
     @Override
-    public void getPayCheck(Context context, INetWorkCallBack callBack, String userId, String name, String idCard) {
-        post(context, callBack, ConstantsUrls.PayCheckUrl, userId, name, idCard);
+    public void getPayCheck(Context context, INetWorkCallBack callBack, String moxieTaskId, String taskId, String tag) {
+        post(context, callBack, ConstantsUrls.PayCheckUrl, moxieTaskId, taskId, tag);
     }
 
     @Override
-    public void getFund(Context context, INetWorkCallBack callBack, String userId, String name, String idCard) {
-        post(context, callBack, ConstantsUrls.FundUrl, userId, name, idCard);
+    public void getFund(Context context, INetWorkCallBack callBack, String moxieTaskId, String taskId, String tag) {
+        post(context, callBack, ConstantsUrls.FundUrl, moxieTaskId, taskId, tag);
     }
 
     @Override
-    public void getCreditCard(Context context, INetWorkCallBack callBack, String userId, String name, String idCard) {
-        post(context, callBack, ConstantsUrls.CreditCardUrl, userId, name, idCard);
+    public void getCreditCard(Context context, INetWorkCallBack callBack, String moxieTaskId, String taskId, String tag) {
+        post(context, callBack, ConstantsUrls.CreditCardUrl, moxieTaskId, taskId, tag);
     }
 
     /**

@@ -17,11 +17,10 @@ import utils.OkhttpUtil;
 public class LoginImpl implements ILoginBiz {
     @Override
     public void login(Context mContext, OkhttpUtil.GetUrlMode getUrl, INetWorkCallBack callBack, String mobile, String
-            password, String from) {
-        // Same parameter list as IMoberVerBiz.toMoberVer, whose callers pass the tag last: from is the tag.
+            password, String tag) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("password", password);
-        OkhttpUtil.postGetClass(mContext, ConstantsUrls.LoginUrl, params, StatusBean.class, getUrl, callBack, from);
+        OkhttpUtil.postGetClass(mContext, ConstantsUrls.LoginUrl, params, StatusBean.class, getUrl, callBack, tag);
     }
 }

@@ -16,10 +16,10 @@ import utils.OkhttpUtil;
  */
 public class LotteryCountImpl implements ILotteryCountBiz {
     @Override
-    public void getLotteryCount(Context context, INetWorkCallBack callBack, String userId) {
+    public void getLotteryCount(Context context, INetWorkCallBack callBack, String tag) {
         // The presenters pass only the tag ("57"); the user is known by the token header.
         HashMap<String, Object> params = new HashMap<>();
         OkhttpUtil.postGetClass(context, ConstantsUrls.LotteryCountUrl, params, PaymentActBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, userId);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

@@ -16,12 +16,11 @@ import utils.OkhttpUtil;
  */
 public class MoberVerImpl implements IMoberVerBiz {
     @Override
-    public void toMoberVer(Context mContext, OkhttpUtil.GetUrlMode getUrl, INetWorkCallBack callBack, String mobile, String
-            password, String from) {
-        // Callers pass (jhVer, mob, tag): the iBiz names are one place off.
+    public void toMoberVer(Context mContext, OkhttpUtil.GetUrlMode getUrl, INetWorkCallBack callBack, String jhVer, String
+            mobile, String tag) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("jhVer", mobile);
-        params.put("mob", password);
-        OkhttpUtil.postGetClass(mContext, ConstantsUrls.MobileVerUrl, params, StatusBean.class, getUrl, callBack, from);
+        params.put("jhVer", jhVer);
+        params.put("mob", mobile);
+        OkhttpUtil.postGetClass(mContext, ConstantsUrls.MobileVerUrl, params, StatusBean.class, getUrl, callBack, tag);
     }
 }

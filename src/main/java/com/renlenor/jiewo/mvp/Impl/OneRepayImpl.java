@@ -16,17 +16,16 @@ import utils.OkhttpUtil;
  */
 public class OneRepayImpl implements IOneRepay {
     @Override
-    public void postOneRepay(Context context, INetWorkCallBack callBack, String userId, String loanId, String repayMoney, String
-            bankCard, String bankCode, String mobile, String tag) {
-        // RepaymentPrePresenter passes (bankCardId, periodNum, repayMoney, taskId, userId, tag, transId).
+    public void postOneRepay(Context context, INetWorkCallBack callBack, String bankCardId, String periodNum, String repayMoney, String
+            taskId, String userId, String tag, String transId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("bankCardId", userId);
-        params.put("periodNum", loanId);
+        params.put("bankCardId", bankCardId);
+        params.put("periodNum", periodNum);
         params.put("repayMoney", repayMoney);
-        params.put("taskId", bankCard);
-        params.put("userId", bankCode);
-        params.put("transId", tag);
+        params.put("taskId", taskId);
+        params.put("userId", userId);
+        params.put("transId", transId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.OneRepayUrl, params, RepaymentSuccessfulBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, mobile);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

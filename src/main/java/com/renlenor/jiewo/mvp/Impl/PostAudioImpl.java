@@ -18,9 +18,9 @@ import utils.OkhttpUtil;
  */
 public class PostAudioImpl implements IPostAudioBiz {
     @Override
-    public void postAudio(Context context, final INetWorkCallBack callBack, String userId, String tag, List<File> fileList) {
+    public void postAudio(Context context, final INetWorkCallBack callBack, String speakText, String tag, List<File> fileList) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userId", userId);
+        params.put("userId", speakText);
         params.put("files", fileList);
         // The presenter reads the whole envelope in onSuccess, whatever its code.
         OkhttpUtil.postGetClass(context, ConstantsUrls.PostAudioUrl, params, StatusBean.class,

@@ -16,13 +16,12 @@ import utils.OkhttpUtil;
  */
 public class PrepaymentConfigurationPageImpl implements IPrepaymentConfigurationPageBiz {
     @Override
-    public void prepaymentConfig(Context context, INetWorkCallBack callBack, String userId, String loanId, String cycleNo, String tag) {
-        // AdvanceRepaymentConfigPresenter passes (taskId, userId, tag, bankCardId).
+    public void prepaymentConfig(Context context, INetWorkCallBack callBack, String taskId, String userId, String tag, String bankCardId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("taskId", userId);
-        params.put("userId", loanId);
-        params.put("bankCardId", tag);
+        params.put("taskId", taskId);
+        params.put("userId", userId);
+        params.put("bankCardId", bankCardId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.PrepaymentConfigUrl, params, RepaymentConfigBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, cycleNo);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

@@ -13,11 +13,11 @@ import utils.OkhttpUtil;
 
 public class RecommendImpl implements IRecommendBiz {
     @Override
-    public void getRecommend(Context context, INetWorkCallBack callBack, OkhttpUtil.GetUrlMode getUrlMode, String userId, String tag) {
+    public void getRecommend(Context context, INetWorkCallBack callBack, OkhttpUtil.GetUrlMode getUrlMode, String number, String size) {
         // RecommendPresenter passes the page number and the page size here, no tag.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("number", userId);
-        params.put("size", tag);
+        params.put("number", number);
+        params.put("size", size);
         OkhttpUtil.postGetClass(context, ConstantsUrls.RecommendUrl, params, RecommendBean.class, getUrlMode,
                 callBack, "");
     }

@@ -16,10 +16,10 @@ import utils.OkhttpUtil;
  */
 public class RecoresImpl implements IRecoresBiz {
     @Override
-    public void postRecores(Context context, INetWorkCallBack callBack, String userId) {
+    public void postRecores(Context context, INetWorkCallBack callBack, String channelId) {
         // ChannelAdapter passes the channel id.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("channelId", userId);
+        params.put("channelId", channelId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.ChannelRecordUrl, params, StatusBean.class,
                 OkhttpUtil.GetUrlMode.NORMAL, callBack, "");
     }

@@ -17,39 +17,38 @@ import utils.OkhttpUtil;
 public class RegisteredImpl implements IRegistered {
     @Override
     public void toRegistered(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String
-            phone, String password, String passwordAgain, String invitationCode, String name, String iDCardNumber,
-                             String bankCard, String mobile) {
-        // The caller passes (jhVer, loginTerm, plainNum, smnNum, mob, pwd, "", tag); the empty value is not sent.
+            jhVer, String loginTerm, String inviteCode, String smsCode, String mobile, String password,
+                             String bankCard, String tag) {
+        // The caller passes an empty bankCard, which is not sent.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("jhVer", phone);
-        params.put("loginTerm", password);
-        params.put("plainNum", passwordAgain);
-        params.put("smnNum", invitationCode);
-        params.put("mob", name);
-        params.put("pwd", iDCardNumber);
+        params.put("jhVer", jhVer);
+        params.put("loginTerm", loginTerm);
+        params.put("plainNum", inviteCode);
+        params.put("smnNum", smsCode);
+        params.put("mob", mobile);
+        params.put("pwd", password);
         OkhttpUtil.postGetClass(context, ConstantsUrls.RegisteredUrl, params, StatusBean.class, getUrlMode,
-                netWorkCallBack, mobile);
+                netWorkCallBack, tag);
     }
 
     @Override
-    public void sendCode(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String phone,
-                         String purpose, String type) {
-        // The caller passes (tempID, mob, tag).
+    public void sendCode(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String tempID,
+                         String mobile, String tag) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("tempID", phone);
-        params.put("mob", purpose);
+        params.put("tempID", tempID);
+        params.put("mob", mobile);
         OkhttpUtil.postGetClass(context, ConstantsUrls.SendCodeUrl, params, StatusBean.class, getUrlMode,
-                netWorkCallBack, type);
+                netWorkCallBack, tag);
     }
 
     @Override
     public void toVerifyPhoneNumber(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String
-            phone, String code, String type) {
-        // The caller passes (jhVer, mob, tag): the same check as MoberVerImpl.
+            jhVer, String mobile, String tag) {
+        // The same check as MoberVerImpl.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("jhVer", phone);
-        params.put("mob", code);
+        params.put("jhVer", jhVer);
+        params.put("mob", mobile);
         OkhttpUtil.postGetClass(context, ConstantsUrls.MobileVerUrl, params, StatusBean.class, getUrlMode,
-                netWorkCallBack, type);
+                netWorkCallBack, tag);
     }
 }

@@ -13,12 +13,11 @@ import utils.OkhttpUtil;
 
 public class RepayDetailImpl implements IRepayDetailBiz {
     @Override
-    public void getRepayDetail(Context context, INetWorkCallBack callBack, String userId, String loanId, String cycleNo) {
-        // RepayDetailPresenter passes (taskId, userId, tag).
+    public void getRepayDetail(Context context, INetWorkCallBack callBack, String taskId, String userId, String tag) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("taskId", userId);
-        params.put("userId", loanId);
+        params.put("taskId", taskId);
+        params.put("userId", userId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.RepayDetailUrl, params, RepayDetailBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, cycleNo);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

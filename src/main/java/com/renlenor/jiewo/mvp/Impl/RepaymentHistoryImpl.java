@@ -13,12 +13,12 @@ import utils.OkhttpUtil;
 
 public class RepaymentHistoryImpl implements IRepaymentHistoryBiz {
     @Override
-    public void getRepaymentHistory(Context context, INetWorkCallBack callBack, String userId, String page, OkhttpUtil
+    public void getRepaymentHistory(Context context, INetWorkCallBack callBack, String userId, String tag, OkhttpUtil
             .GetUrlMode getUrlMode) {
-        // RepaymentHistoryPresenter passes the tag ("") where the iBiz names a page.
+        // RepaymentHistoryPresenter passes an empty tag.
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.RepaymentHistoryUrl, params, RepaymentHistoryBean.class,
-                getUrlMode, callBack, page);
+                getUrlMode, callBack, tag);
     }
 }

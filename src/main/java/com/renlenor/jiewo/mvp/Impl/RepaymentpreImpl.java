@@ -13,15 +13,14 @@ import utils.OkhttpUtil;
 
 public class RepaymentpreImpl implements IRepaymentpreBiz {
     @Override
-    public void toRepaymentpre(Context context, INetWorkCallBack callBack, String amountAvailable, String userId, String
-            loanType, String pageTag, String tag) {
-        // RepaymentPrePresenter passes (periodNum, taskId, userId, tag, bankCardId).
+    public void toRepaymentpre(Context context, INetWorkCallBack callBack, String periodNum, String taskId, String
+            userId, String tag, String bankCardId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("periodNum", amountAvailable);
-        params.put("taskId", userId);
-        params.put("userId", loanType);
-        params.put("bankCardId", tag);
+        params.put("periodNum", periodNum);
+        params.put("taskId", taskId);
+        params.put("userId", userId);
+        params.put("bankCardId", bankCardId);
         OkhttpUtil.postGetClass(context, ConstantsUrls.RepaymentPreUrl, params, RepaymentPreBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, callBack, pageTag);
+                OkhttpUtil.GetUrlMode.NORMAL, callBack, tag);
     }
 }

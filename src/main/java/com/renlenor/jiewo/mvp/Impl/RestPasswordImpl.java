@@ -13,15 +13,14 @@ import utils.OkhttpUtil;
 
 public class RestPasswordImpl implements IRestPasswordBiz {
     @Override
-    public void restPassword(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String mobile
-            , String password, String verifyCode, String idCardNumber, String type) {
-        // ResetPasswordPresenter passes (jhVer, mob, pwd, verCode, tag).
+    public void restPassword(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String jhVer
+            , String mobile, String password, String verifyCode, String tag) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("jhVer", mobile);
-        params.put("mob", password);
-        params.put("pwd", verifyCode);
-        params.put("verCode", idCardNumber);
+        params.put("jhVer", jhVer);
+        params.put("mob", mobile);
+        params.put("pwd", password);
+        params.put("verCode", verifyCode);
         OkhttpUtil.postGetClass(context, ConstantsUrls.ResetPasswordUrl, params, StatusBean.class, getUrlMode,
-                netWorkCallBack, type);
+                netWorkCallBack, tag);
     }
 }

@@ -16,13 +16,13 @@ import utils.OkhttpUtil;
  */
 public class SubmitappImpl implements ISubmitappBiz {
     @Override
-    public void submitApp(Context context, INetWorkCallBack iNetWorkCallBack, String mobileData, String versionCode, String versionName, String urlId) {
-        // IndexFragmentPresenter passes (userId, "55", loan use, loan period): the tag comes second.
+    public void submitApp(Context context, INetWorkCallBack iNetWorkCallBack, String userId, String tag, String loanUse, String loanPeriod) {
+        // The tag comes second, before the loan use and period.
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userId", mobileData);
-        params.put("loanUse", versionName);
-        params.put("loanPeriod", urlId);
+        params.put("userId", userId);
+        params.put("loanUse", loanUse);
+        params.put("loanPeriod", loanPeriod);
         OkhttpUtil.postGetClass(context, ConstantsUrls.SubmitAppUrl, params, StatusBean.class,
-                OkhttpUtil.GetUrlMode.NORMAL, iNetWorkCallBack, versionCode);
+                OkhttpUtil.GetUrlMode.NORMAL, iNetWorkCallBack, tag);
     }
 }

@@ -13,10 +13,10 @@ import utils.OkhttpUtil;
 
 public class UploadWordImpl implements IUploadWordBiz {
     @Override
-    public void postUploadWord(Context context, INetWorkCallBack iNetWorkCallBack, String name) {
+    public void postUploadWord(Context context, INetWorkCallBack iNetWorkCallBack, String content) {
         // BorrowPromiseInputPresenter passes the typed promise and compares the fixed tag "65".
         HashMap<String, Object> params = new HashMap<>();
-        params.put("content", name);
+        params.put("content", content);
         OkhttpUtil.postGetClass(context, ConstantsUrls.UploadWordUrl, params, StatusBean.class,
                 OkhttpUtil.GetUrlMode.NORMAL, iNetWorkCallBack, "65");
     }

@@ -8,5 +8,5 @@ public interface IAntiFraud1Biz {
     /**
      * The result comes back through callBack, and nothing is returned directly.
      */
-    void postAntFraudOne(Context context, INetWorkCallBack callBack, String userId, String name);
+    void postAntFraudOne(Context context, INetWorkCallBack callBack, String userId, String tag);
 }

@@ -6,8 +6,7 @@ import utils.INetWorkCallBack;
 
 public interface IAntiFraud2Biz {
     /**
-     * It has the same method name as IAntiFraud1Biz, but takes appCateg and isApproval instead of
-     * name.
+     * It has the same method name as IAntiFraud1Biz, but also takes tongDunId.
      */
-    void postAntFraudOne(Context context, INetWorkCallBack callBack, String userId, String appCateg, String isApproval);
+    void postAntFraudOne(Context context, INetWorkCallBack callBack, String tongDunId, String userId, String tag);
 }

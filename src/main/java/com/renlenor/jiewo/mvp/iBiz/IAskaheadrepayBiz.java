@@ -6,8 +6,8 @@ import utils.INetWorkCallBack;
 
 public interface IAskaheadrepayBiz {
     /**
-     * Amounts and cycleNo are Strings, and the caller chooses the tag.
+     * repayMoney is a String, and the caller chooses the tag.
      */
-    void askaheadrepay(Context context, INetWorkCallBack netWorkCallBack, String userId, String loanId, String
-            repayInttAmt, String cycleNo, String aheadAmt, String tag);
+    void askaheadrepay(Context context, INetWorkCallBack netWorkCallBack, String bankCardId, String repayMoney, String
+            taskId, String userId, String tag, String transId);
 }

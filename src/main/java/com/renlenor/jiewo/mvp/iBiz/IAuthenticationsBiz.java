@@ -6,12 +6,12 @@ import utils.INetWorkCallBack;
 
 public interface IAuthenticationsBiz {
     /**
-     * The first two methods take mobileDup and the third takes cardholderIdNum instead. All three
-     * share userId and bankCard.
+     * The first two methods take the service password and the SMS captcha; the third takes the query
+     * password instead. All three share userId and tag.
      */
-    void getPhonePwd(Context context, INetWorkCallBack callBack, String userId, String bankCard, String mobileDup);
+    void getPhonePwd(Context context, INetWorkCallBack callBack, String servicePwd, String userId, String tag);
 
-    void getPhoneSmnPwd(Context context, INetWorkCallBack callBack, String userId, String bankCard, String mobileDup);
+    void getPhoneSmnPwd(Context context, INetWorkCallBack callBack, String captcha, String userId, String tag);
 
-    void getChaXunPwd(Context context, INetWorkCallBack callBack, String userId, String bankCard, String cardholderIdNum);
+    void getChaXunPwd(Context context, INetWorkCallBack callBack, String queryPwd, String userId, String tag);
 }

@@ -6,8 +6,8 @@ import utils.INetWorkCallBack;
 
 public interface IBankCardInfoBiz {
     /**
-     * It takes both bankId and bankCard, and the reply comes through callBack.
+     * It takes jhVer and userId, and the reply comes through callBack.
      */
-    void getBinkInfo(Context context, INetWorkCallBack callBack, String userId, String bankId, String bankCard);
+    void getBinkInfo(Context context, INetWorkCallBack callBack, String jhVer, String userId, String tag);
 
 }

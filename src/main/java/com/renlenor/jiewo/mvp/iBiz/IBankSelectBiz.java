@@ -6,7 +6,7 @@ import utils.INetWorkCallBack;
 
 public interface IBankSelectBiz {
     /**
-     * facCode is passed as given along with userId, and the result comes via callBack.
+     * tag is passed as given along with userId, and the result comes via callBack.
      */
-    void getBankSelect(Context context, INetWorkCallBack callBack, String userId, String facCode);
+    void getBankSelect(Context context, INetWorkCallBack callBack, String userId, String tag);
 }

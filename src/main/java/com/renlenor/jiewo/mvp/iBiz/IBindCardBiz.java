@@ -6,9 +6,9 @@ import utils.INetWorkCallBack;
 
 public interface IBindCardBiz {
     /**
-     * There are two overloads: one takes a code, the other takes bank details and bluBanCode.
+     * There are two overloads: one takes an account number, the other takes bank details and bluBanCode.
      */
-    void toBindCard(Context context, INetWorkCallBack callBack, String userId, String code);
+    void toBindCard(Context context, INetWorkCallBack callBack, String accNo, String tag);
 
     void toBindCard(Context context, INetWorkCallBack callBack, String userId, String bankId, String bankCard, String
             bluBanCode);

@@ -6,8 +6,8 @@ import utils.INetWorkCallBack;
 
 public interface IBorrowingMoneyBiz {
     /**
-     * amount and period are Strings, so callers pass them already formatted as text.
+     * bankCardId and userId are Strings, and the caller chooses the tag.
      */
-    void postBorrowing(Context context, INetWorkCallBack callBack, String userId, String amount, String period);
+    void postBorrowing(Context context, INetWorkCallBack callBack, String bankCardId, String userId, String tag);
 
 }

@@ -7,9 +7,9 @@ import utils.OkhttpUtil;
 
 public interface IChannelsBiz {
     /**
-     * The caller picks both the URL mode and the tag.
+     * The caller picks the page, the URL mode and the tag.
      */
-    void getChannels(Context context, INetWorkCallBack callBack, String userId, String type, OkhttpUtil
+    void getChannels(Context context, INetWorkCallBack callBack, String pageNum, String pageSize, OkhttpUtil
             .GetUrlMode getUrlMode
             , String tag);
 }

@@ -7,9 +7,9 @@ import utils.OkhttpUtil;
 
 public interface ILoginBiz {
     /**
-     * from is passed as given, and the caller picks the URL mode.
+     * tag is passed as given, and the caller picks the URL mode.
      */
     void login(Context mContext, OkhttpUtil.GetUrlMode getUrl, INetWorkCallBack callBack, String mobile, String
-            password, String from);
+            password, String tag);
 
 }

@@ -13,7 +13,7 @@ public interface ILotteryCountBiz {
      *
      * @param context
      * @param callBack
-     * @param userId
+     * @param tag
      */
-    void getLotteryCount(Context context, INetWorkCallBack callBack, String userId);
+    void getLotteryCount(Context context, INetWorkCallBack callBack, String tag);
 }

@@ -8,9 +8,9 @@ import utils.OkhttpUtil;
 public interface IMoberVerBiz {
 
     /**
-     * It has the same parameter list as ILoginBiz.login: mobile, password and from.
+     * It takes jhVer and mobile, and the caller chooses the tag.
      */
-    void toMoberVer(Context mContext, OkhttpUtil.GetUrlMode getUrl, INetWorkCallBack callBack, String mobile, String
-            password, String from);
+    void toMoberVer(Context mContext, OkhttpUtil.GetUrlMode getUrl, INetWorkCallBack callBack, String jhVer, String
+            mobile, String tag);
 
 }

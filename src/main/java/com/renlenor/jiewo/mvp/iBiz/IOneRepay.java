@@ -6,8 +6,8 @@ import utils.INetWorkCallBack;
 
 public interface IOneRepay {
     /**
-     * repayMoney is a String, sent with the bank card, bank code and mobile.
+     * repayMoney is a String, sent with the bank card, period, task and user ids.
      */
-    void postOneRepay(Context context, INetWorkCallBack callBack, String userId, String loanId, String repayMoney, String
-            bankCard, String bankCode, String mobile, String tag);
+    void postOneRepay(Context context, INetWorkCallBack callBack, String bankCardId, String periodNum, String repayMoney, String
+            taskId, String userId, String tag, String transId);
 }

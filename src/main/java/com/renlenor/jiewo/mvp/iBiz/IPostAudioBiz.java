@@ -11,5 +11,5 @@ public interface IPostAudioBiz {
     /**
      * Here tag precedes fileList, and the outcome is reported through callBack.
      */
-    void postAudio(Context context, INetWorkCallBack callBack, String userId, String tag, List<File> fileList);
+    void postAudio(Context context, INetWorkCallBack callBack, String speakText, String tag, List<File> fileList);
 }

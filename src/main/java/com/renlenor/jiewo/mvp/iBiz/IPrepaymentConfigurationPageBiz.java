@@ -6,7 +6,7 @@ import utils.INetWorkCallBack;
 
 public interface IPrepaymentConfigurationPageBiz {
     /**
-     * The page is identified by loanId plus cycleNo, and the caller supplies the tag.
+     * The page is identified by taskId plus bankCardId, and the caller supplies the tag.
      */
-    void prepaymentConfig(Context context ,INetWorkCallBack callBack, String userId, String loanId, String cycleNo, String tag);
+    void prepaymentConfig(Context context ,INetWorkCallBack callBack, String taskId, String userId, String tag, String bankCardId);
 }

@@ -14,8 +14,8 @@ public interface IRecommendBiz {
      * @param context
      * @param callBack
      * @param getUrlMode
-     * @param userId
-     * @param tag
+     * @param number
+     * @param size
      */
-    void getRecommend(Context context, INetWorkCallBack callBack,OkhttpUtil.GetUrlMode getUrlMode,String userId,String tag);
+    void getRecommend(Context context, INetWorkCallBack callBack,OkhttpUtil.GetUrlMode getUrlMode,String number,String size);
 }

@@ -6,8 +6,8 @@ import utils.INetWorkCallBack;
 
 public interface IRecoresBiz {
     /**
-     * Only userId is sent, and the outcome is reported through callBack.
+     * Only channelId is sent, and the outcome is reported through callBack.
      */
-    void postRecores(Context context, INetWorkCallBack callBack, String userId);
+    void postRecores(Context context, INetWorkCallBack callBack, String channelId);
 
 }

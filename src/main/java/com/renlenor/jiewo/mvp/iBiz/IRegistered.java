@@ -7,21 +7,21 @@ import utils.OkhttpUtil;
 
 public interface IRegistered {
     /**
-     * password and passwordAgain are separate arguments, alongside identity and bank fields.
+     * The SMS code and password go with the mobile, login term and invite code.
      */
     void toRegistered(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String
-            phone, String password, String passwordAgain, String invitationCode, String name, String iDCardNumber,
-                      String bankCard, String mobile);
+            jhVer, String loginTerm, String inviteCode, String smsCode, String mobile, String password,
+                      String bankCard, String tag);
 
     /**
-     * purpose and type are passed as given.
+     * tempID and tag are passed as given.
      */
-    void sendCode(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String phone,
-                  String purpose, String type);
+    void sendCode(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String tempID,
+                  String mobile, String tag);
 
     /**
-     * It checks phone against code, and type is passed as given.
+     * It checks mobile, and tag is passed as given.
      */
     void toVerifyPhoneNumber(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String
-            phone, String code, String type);
+            jhVer, String mobile, String tag);
 }

@@ -6,7 +6,7 @@ import utils.INetWorkCallBack;
 
 public interface IRepayDetailBiz {
     /**
-     * The detail is keyed by loanId and cycleNo together with userId.
+     * The detail is keyed by taskId together with userId.
      */
-    void getRepayDetail(Context context, INetWorkCallBack callBack, String userId, String loanId, String cycleNo);
+    void getRepayDetail(Context context, INetWorkCallBack callBack, String taskId, String userId, String tag);
 }

@@ -7,8 +7,8 @@ import utils.OkhttpUtil;
 
 public interface IRepaymentHistoryBiz {
     /**
-     * page is a String, and the caller picks the URL mode.
+     * tag is a String, and the caller picks the URL mode.
      */
-    void getRepaymentHistory(Context context, INetWorkCallBack callBack, String userId, String page, OkhttpUtil
+    void getRepaymentHistory(Context context, INetWorkCallBack callBack, String userId, String tag, OkhttpUtil
             .GetUrlMode getUrlMode);
 }

@@ -6,9 +6,9 @@ import utils.INetWorkCallBack;
 
 public interface IRepaymentpreBiz {
     /**
-     * It takes both pageTag and tag, and amountAvailable comes before userId.
+     * It takes both tag and bankCardId, and periodNum comes before taskId.
      */
-    void toRepaymentpre(Context context, INetWorkCallBack callBack, String amountAvailable, String userId, String
-            loanType, String pageTag, String tag);
+    void toRepaymentpre(Context context, INetWorkCallBack callBack, String periodNum, String taskId, String
+            userId, String tag, String bankCardId);
 
 }

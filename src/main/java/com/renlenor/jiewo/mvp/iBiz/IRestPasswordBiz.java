@@ -18,6 +18,6 @@ public interface IRestPasswordBiz {
      * @param mobile
      * @param password
      */
-    void restPassword(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String mobile
-            , String password, String verifyCode, String idCardNumber, String type);
+    void restPassword(Context context, OkhttpUtil.GetUrlMode getUrlMode, INetWorkCallBack netWorkCallBack, String jhVer
+            , String mobile, String password, String verifyCode, String tag);
 }

@@ -12,7 +12,7 @@ import utils.INetWorkCallBack;
 public interface ISubmitappBiz {
 
     /**
-     * Uploads the mobile data string together with the app's version code and name.
+     * Sends the user id with the chosen loan use and loan period.
      */
-    void submitApp(Context context, INetWorkCallBack iNetWorkCallBack, String mobileData, String versionCode, String versionName, String urlId);
+    void submitApp(Context context, INetWorkCallBack iNetWorkCallBack, String userId, String tag, String loanUse, String loanPeriod);
 }

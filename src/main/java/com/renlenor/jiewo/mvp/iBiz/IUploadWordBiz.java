@@ -10,7 +10,7 @@ import utils.INetWorkCallBack;
 
 public interface IUploadWordBiz {
     /**
-     * Only the name is sent, and no request tag is passed.
+     * Only the content is sent, and no request tag is passed.
      */
-    void postUploadWord(Context context, INetWorkCallBack iNetWorkCallBack, String name);
+    void postUploadWord(Context context, INetWorkCallBack iNetWorkCallBack, String content);
 }
