@@ -6,8 +6,7 @@ package com.renlenor.jiewo.utils;
 public class SafePassword {
 	//对密码进行MD5加密
 	public static String savePassword(String content){
-		String md5 = Md5Utils.getMd5Value(content);
-		return md5;
+		return Md5Utils.getMd5Value(content);
 	}
 	
 	// 加密后的手机号

@@ -50,8 +50,7 @@ public class SharePlatfromUtils {
         	mShareListenter.shareQRCode();
             break;
         }
-        PassWordBean mPassWordBean = new PassWordBean();
-		PassWordBean allData = MySharedData.getAllDate(mContext, mPassWordBean);
+		PassWordBean allData = MySharedData.getAllDate(mContext, new PassWordBean());
         if(mShareAction.getPlatform() != null){
         	UMImage image = new UMImage(mContext, mShareData.getImgUrl());//网络图片
         	image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩，默认为大小压缩，适合普通很大的图
