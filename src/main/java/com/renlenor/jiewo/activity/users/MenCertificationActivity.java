@@ -291,21 +291,20 @@ public class MenCertificationActivity extends ParentActivity implements IInforma
                         // This replaces the plain loading indicator from the click. onError hides
                         // it.
                         showLoading("请稍等...");
-                        PassWordBean passWordBean = new PassWordBean();
                         // Reads the stored TongDun ID and user ID from shared preferences.
-                        PassWordBean passWordBeanResult = MySharedData.getAllDate(mActivity, passWordBean);
+                        PassWordBean passWordBeanResult = MySharedData.getAllDate(mActivity, new PassWordBean());
                         // The result arrives through onError with a code, even on success;
                         // onSuccess is not used. Code 200 goes to MainActivity and closes this
                         // screen. Code 100006 is dropped without a message. Any other code is
                         // shown as a toast.
                         iAntiFraud2Biz.postAntFraudOne(mActivity, new INetWorkCallBack() {
                             @Override
-                            public <T> void onSuccess(T bean, Class clsaa) {
+                            public <T> void onSuccess(T bean, Class cla) {
 
                             }
 
                             @Override
-                            public void onError(int code, String errorMessage, Class clsaa, String url) {
+                            public void onError(int code, String errorMessage, Class cla, String tag) {
                                 hideLoading();
                                 if (code == 200) {
                                     //反欺诈认证成功

@@ -289,11 +289,11 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                      startActivityForResult(new Intent(mActivity, PhoneAuthenticationActivity.class), REQUEST_SIX);
                   } else {
                      //已成功认证
-                     Intent intent4=new Intent(mActivity, PhoneAlearySuccessfulActivity.class);
+                     Intent intent=new Intent(mActivity, PhoneAlearySuccessfulActivity.class);
                      // Reached when mobile is neither "0" nor "1", "2" for example; the success
                      // screen is told the item is PHONE.
-                     intent4.putExtra(PhoneAlearySuccessfulActivity.AUTH_THINGS,PhoneAlearySuccessfulActivity.PHONE);
-                     startActivityForResult(intent4, REQUEST_SIX);
+                     intent.putExtra(PhoneAlearySuccessfulActivity.AUTH_THINGS,PhoneAlearySuccessfulActivity.PHONE);
+                     startActivityForResult(intent, REQUEST_SIX);
                   }
                   break;
                //6-工资流水
@@ -429,18 +429,18 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
     */
    void setUI(UserInfoListBean infoListBean) {
       //保存用户状态
-      UserStateBean listBean=new UserStateBean();
+      UserStateBean userStateBean=new UserStateBean();
       // The seven states go to shared data before anything is drawn, even when the screen then
       // leaves for NoUserInfoActivity.
-      listBean.setPerson(infoListBean.getBody().getPerson());
-      listBean.setWork(infoListBean.getBody().getWork());
-      listBean.setContact(infoListBean.getBody().getContact());
-      listBean.setFace(infoListBean.getBody().getFace());
-      listBean.setMobile(infoListBean.getBody().getMobile());
-      listBean.setWage(infoListBean.getBody().getWage());
-      listBean.setLimit(infoListBean.getBody().getLimit());
+      userStateBean.setPerson(infoListBean.getBody().getPerson());
+      userStateBean.setWork(infoListBean.getBody().getWork());
+      userStateBean.setContact(infoListBean.getBody().getContact());
+      userStateBean.setFace(infoListBean.getBody().getFace());
+      userStateBean.setMobile(infoListBean.getBody().getMobile());
+      userStateBean.setWage(infoListBean.getBody().getWage());
+      userStateBean.setLimit(infoListBean.getBody().getLimit());
 
-      MySharedData.putAllDate(mActivity,listBean);
+      MySharedData.putAllDate(mActivity,userStateBean);
 
       if (infoListBean != null) {
          UserInfoListBean.BodyBean resultBean = infoListBean.getBody();

@@ -400,22 +400,22 @@ public class WorkInfoActivity extends ParentActivity implements IWorkInfoView {
       country = workInfoBean.getBody().getCountry();
       city = workInfoBean.getBody().getCity();
     }
-    String tvCompanyName1 = tvCompanyName.getText().toString();
-    String tvJobTitle1;
+    String companyName = tvCompanyName.getText().toString();
+    String jobTitle;
     // An empty job title falls back to the stored department ID.
     if (tvJobTitle.getText().toString().length() > 0) {
-      tvJobTitle1 = tvJobTitle.getText().toString();
+      jobTitle = tvJobTitle.getText().toString();
     } else {
-      tvJobTitle1 = workInfoBean.getBody().getAffiDepartId();
+      jobTitle = workInfoBean.getBody().getAffiDepartId();
     }
-    String tvCompanyAddress1 = tvCompanyAddress.getText().toString();
-    String tvPleaseInputAddressDetail1 = tvPleaseInputAddressDetail.getText().toString();
-    String tvQuhao1 = tvQuhao.getText().toString();
+    String address = tvCompanyAddress.getText().toString();
+    String addressDetail = tvPleaseInputAddressDetail.getText().toString();
+    String areaCode = tvQuhao.getText().toString();
     // The area code already ends with "-", so "0571-" plus "88886666" gives "0571-88886666".
     String companyTel = tvQuhao.getText().toString() + tvCompanyPhone.getText().toString();
-    String tvPleaseInputMonthlyIncome1 =tvPleaseInputMonthlyIncome.getText().toString();
-    String tvPleaseInputInTheTime1 = tvPleaseInputInTheTime.getText().toString();
-    String PaydayTime = tvPaydayTime.getText().toString();
+    String monthlyIncome =tvPleaseInputMonthlyIncome.getText().toString();
+    String careerTime = tvPleaseInputInTheTime.getText().toString();
+    String payDay = tvPaydayTime.getText().toString();
     String compayAddr ;
     if (geMapInfoBean != null)
       compayAddr = geMapInfoBean.getAddress();
@@ -425,29 +425,29 @@ public class WorkInfoActivity extends ParentActivity implements IWorkInfoView {
     // Only the first empty field, checked in this order, is reported. Nothing is posted until
     // every check passes, and the loading indicator shows only while posting.
     hideLoading();
-    if (tvQuhao1.isEmpty()) {
+    if (areaCode.isEmpty()) {
       makeToast(getString(R.string.quhao_is_empty));
-    } else if (tvCompanyName1.isEmpty()) {
+    } else if (companyName.isEmpty()) {
       makeToast(getString(R.string.gongsibunengweikong));
-    } else if (tvJobTitle1.isEmpty()) {
+    } else if (jobTitle.isEmpty()) {
       makeToast(getString(R.string.gongzuomingchengbuneng));
-    } else if (tvCompanyAddress1.isEmpty()) {
+    } else if (address.isEmpty()) {
       makeToast(getString(R.string.gongsidizhibuneng));
-    } else if (tvPleaseInputAddressDetail1.isEmpty()) {
+    } else if (addressDetail.isEmpty()) {
       makeToast(getString(R.string.xiangxidizhibunengweikong));
     } else if (companyTel.isEmpty()) {
       makeToast(getString(R.string.gongsidianhuabuneng));
-    } else if (tvPleaseInputMonthlyIncome1.isEmpty()) {
+    } else if (monthlyIncome.isEmpty()) {
       makeToast(getString(R.string.yueshourubunengweikong));
-    } else if (tvPleaseInputInTheTime1.isEmpty()) {
+    } else if (careerTime.isEmpty()) {
       makeToast(getString(R.string.qingtianxieshijian));
-    }else if (PaydayTime.isEmpty()) {
+    }else if (payDay.isEmpty()) {
       makeToast(getString(R.string.pay_day_time_is_null));
     }  else {
       showLoading();
-      workInfoPersenter.postWorkInfo(tvPleaseInputAddressDetail1, tvCompanyAddress1, tvJobTitle1,
-          tvPleaseInputInTheTime1, compayAddr, city, country,
-          tvCompanyName1, province, companyTel, passWordBean.getUserID(), tvPleaseInputMonthlyIncome1, PaydayTime);
+      workInfoPersenter.postWorkInfo(addressDetail, address, jobTitle,
+          careerTime, compayAddr, city, country,
+          companyName, province, companyTel, passWordBean.getUserID(), monthlyIncome, payDay);
     }
   }
 
