@@ -34,9 +34,9 @@ public class ContractVpNumberAdapter extends PagerAdapter {
     OnPageSelectedListener onPageSelectedListener;
 
 
-    public ContractVpNumberAdapter(Context c, List<IndexDatasBeans.BodyBean.PeriodBean> data,
+    public ContractVpNumberAdapter(Context context, List<IndexDatasBeans.BodyBean.PeriodBean> data,
                                    final ImgViewPager imgViewPager) {
-        mContext = c;
+        mContext = context;
         mDataList = data;
         mImgViewPager = imgViewPager;
         mViewList = new ArrayList<View>();
@@ -62,8 +62,8 @@ public class ContractVpNumberAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override

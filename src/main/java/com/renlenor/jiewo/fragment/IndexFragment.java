@@ -218,8 +218,7 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
                         break;
                     case R.id.tv_go_to_cancal:
                         hideLoading();
-                        MainActivity context=(MainActivity)getActivity();
-                        context.replactTwoFragment();
+                        ((MainActivity)getActivity()).replactTwoFragment();
                         break;
                     case R.id.ll_shenhe_problem:
                         hideLoading();
@@ -279,10 +278,10 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
         ivPager.setPageTransformer(true, new ViewPager.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
-                float v = Math.abs(position - 0.33f);
-                float v1 = 2f * (v * v);
-                page.setScaleY(1 - v1);
-                page.setScaleX(1 - v1);
+                float offset = Math.abs(position - 0.33f);
+                float shrink = 2f * (offset * offset);
+                page.setScaleY(1 - shrink);
+                page.setScaleX(1 - shrink);
             }
         });
         ivPager.setAdapter(contractVpNumberAdapter);
@@ -358,15 +357,14 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
                 }
             }
         });
-        final List<ImageView> imvLst=ivLists;
         myPagerAdapter.setOnPageSelectedListener(new MyPagerAdapter.OnPageSelectedListener() {
             @Override
             public void onPageSelected(int position) {
-                for (int i = 0; i <imvLst.size() ; i++) {
+                for (int i = 0; i <ivLists.size() ; i++) {
                     if (position==i){
-                        imvLst.get(i).setEnabled(true);
+                        ivLists.get(i).setEnabled(true);
                     }else {
-                        imvLst.get(i).setEnabled(false);
+                        ivLists.get(i).setEnabled(false);
                     }
                 }
             }

@@ -250,10 +250,10 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
                     case R.id.tv_index_right:
                         //进入消息列表页面
                         hideLoading();
-                        Intent intent2 = new Intent(getActivity(), MessageListActivity.class);
+                        Intent intent = new Intent(getActivity(), MessageListActivity.class);
                         // The result comes back through onActivityResult with REQUEST_MSG, which
                         // refreshes the message count.
-                        startActivityForResult(intent2, MainActivity.REQUEST_MSG);
+                        startActivityForResult(intent, MainActivity.REQUEST_MSG);
                         break;
 
                     case R.id.btn_continue:

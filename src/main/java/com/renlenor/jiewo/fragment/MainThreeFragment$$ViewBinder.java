@@ -18,18 +18,18 @@ public class MainThreeFragment$$ViewBinder<T extends MainThreeFragment> implemen
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // Every view here is required. A layout missing any of these ids throws during bind.
-        View view = (View)finder.findRequiredView(source, R.id.tv_index_head, "field 'tvIndexHead'");
+        View view = finder.findRequiredView(source, R.id.tv_index_head, "field 'tvIndexHead'");
 
         target.tvIndexHead = finder.castView(view, R.id.tv_index_head, "field 'tvIndexHead'");
-        view = (View)finder.findRequiredView(source, R.id.rl_index_head, "field 'rlIndexHead'");
+        view = finder.findRequiredView(source, R.id.rl_index_head, "field 'rlIndexHead'");
 
         target.rlIndexHead = finder.castView(view, R.id.rl_index_head, "field 'rlIndexHead'");
-        view = (View)finder.findRequiredView(source, R.id.iv_userLogo, "field 'ivUserLogo'");
+        view = finder.findRequiredView(source, R.id.iv_userLogo, "field 'ivUserLogo'");
         target.ivUserLogo = finder.castView(view, R.id.iv_userLogo, "field 'ivUserLogo'");
-        view = (View)finder.findRequiredView(source, R.id.tv_vision, "field 'tvVision'");
+        view = finder.findRequiredView(source, R.id.tv_vision, "field 'tvVision'");
         target.tvVision = finder.castView(view, R.id.tv_vision, "field 'tvVision'");
         // All five rows plus iv_back share onClick(View), and view.getId() picks the action.
-        view = (View)finder.findRequiredView(source, R.id.rl_about_us, "field 'rlAboutUs' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rl_about_us, "field 'rlAboutUs' and method 'onClick'");
 
         target.rlAboutUs = finder.castView(view, R.id.rl_about_us, "field 'rlAboutUs'");
         // Debouncing drops a quick second tap, so the same screen is not opened twice.
@@ -39,7 +39,7 @@ public class MainThreeFragment$$ViewBinder<T extends MainThreeFragment> implemen
                 target.onClick(p0);
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.rl_help, "field 'rlHelp' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rl_help, "field 'rlHelp' and method 'onClick'");
         target.rlHelp = finder.castView(view, R.id.rl_help, "field 'rlHelp'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class MainThreeFragment$$ViewBinder<T extends MainThreeFragment> implemen
                 target.onClick(p0);
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.rl_call, "field 'rlCall' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rl_call, "field 'rlCall' and method 'onClick'");
         target.rlCall = finder.castView(view, R.id.rl_call, "field 'rlCall'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class MainThreeFragment$$ViewBinder<T extends MainThreeFragment> implemen
             }
         });
         // rl_lianxiren also gets a click listener, even when its visibility is set to GONE.
-        view = (View)finder.findRequiredView(source, R.id.rl_lianxiren, "field 'rlLianxiren' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rl_lianxiren, "field 'rlLianxiren' and method 'onClick'");
         target.rlLianxiren = finder.castView(view, R.id.rl_lianxiren, "field 'rlLianxiren'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class MainThreeFragment$$ViewBinder<T extends MainThreeFragment> implemen
                 target.onClick(p0);
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.rl_shangwu_qiatan, "field 'rlShangwuQiatan' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rl_shangwu_qiatan, "field 'rlShangwuQiatan' and method 'onClick'");
         target.rlShangwuQiatan = finder.castView(view, R.id.rl_shangwu_qiatan, "field 'rlShangwuQiatan'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class MainThreeFragment$$ViewBinder<T extends MainThreeFragment> implemen
         });
         // Unlike MainOneFragment, iv_back here goes through onClick(View) and is handled by its id
         // case.
-        view = (View)finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -181,10 +181,10 @@ public class MainThreeFragment extends ParentFragment {
         }
 
         //当前日期（yyyyMMdd）
-        int valueCode = Integer.parseInt(MyUtils.getCurrentTime("yyyyMMdd"));
+        int currentDate = Integer.parseInt(MyUtils.getCurrentTime("yyyyMMdd"));
 
 
-        if (valueCode - mVersionCode > 0) {
+        if (currentDate - mVersionCode > 0) {
 
             rlLianxiren.setVisibility(View.VISIBLE);
         } else {

@@ -38,7 +38,7 @@ public class CashLoanslFragment$$ViewBinder<T extends com.renlenor.jiewo.fragmen
     // error message used when the view is missing.
     view = finder.findRequiredView(source, R.id.btn_commint, "field 'btnCommint' and method 'onClick'");
     target.btnCommint = finder.castView(view, R.id.btn_commint, "field 'btnCommint'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class CashLoanslFragment$$ViewBinder<T extends com.renlenor.jiewo.fragmen
     // action.
     view = finder.findRequiredView(source, R.id.tv_index_right, "field 'tvIndexRight' and method 'onClick'");
     target.tvIndexRight = finder.castView(view, R.id.tv_index_right, "field 'tvIndexRight'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class CashLoanslFragment$$ViewBinder<T extends com.renlenor.jiewo.fragmen
     // Both agreement texts route to onClick, which opens the same agreement web page.
     view = finder.findRequiredView(source, R.id.tv_number_two, "field 'tvNumberTwo' and method 'onClick'");
     target.tvNumberTwo = finder.castView(view, R.id.tv_number_two, "field 'tvNumberTwo'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class CashLoanslFragment$$ViewBinder<T extends com.renlenor.jiewo.fragmen
       });
     view = finder.findRequiredView(source, R.id.tv_confirm_tips, "field 'tvConfirmTips' and method 'onClick'");
     target.tvConfirmTips = finder.castView(view, R.id.tv_confirm_tips, "field 'tvConfirmTips'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

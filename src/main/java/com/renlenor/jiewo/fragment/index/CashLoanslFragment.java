@@ -425,15 +425,15 @@ public class CashLoanslFragment extends ParentFragment implements
                         break;
                     case R.id.tv_number_two:
                         hideLoading();
-                        Intent intent3 = new Intent(getActivity(), MyWebViewActivity.class);
-                        intent3.putExtra(MyWebViewActivity.WEB_URL, ConstantsUrls.JieHuAgreementUrl);
-                        startActivity(intent3);
+                        Intent intentAgreement = new Intent(getActivity(), MyWebViewActivity.class);
+                        intentAgreement.putExtra(MyWebViewActivity.WEB_URL, ConstantsUrls.JieHuAgreementUrl);
+                        startActivity(intentAgreement);
                         break;
                     case R.id.tv_confirm_tips:
                         hideLoading();
-                        Intent intent2 = new Intent(getActivity(), MyWebViewActivity.class);
-                        intent2.putExtra(MyWebViewActivity.WEB_URL, ConstantsUrls.JieHuAgreementUrl);
-                        startActivity(intent2);
+                        Intent intentConfirmTips = new Intent(getActivity(), MyWebViewActivity.class);
+                        intentConfirmTips.putExtra(MyWebViewActivity.WEB_URL, ConstantsUrls.JieHuAgreementUrl);
+                        startActivity(intentConfirmTips);
                         break;
                 }
             }
