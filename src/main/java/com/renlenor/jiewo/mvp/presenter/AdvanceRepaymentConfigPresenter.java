@@ -67,12 +67,12 @@ public class AdvanceRepaymentConfigPresenter extends INetWorkCallBack {
         iBankCardInfoBiz.getBinkInfo(context,this,"2.0",UserID, "");
     }
 
-    public void postHuanKuan(String BankID, String repayMoney,String taskId,String Id, String tranId) {
-        iAskaheadrepayBiz.askaheadrepay(context,this,BankID, repayMoney,taskId,Id,"45", tranId);
+    public void postHuanKuan(String BankID, String repayMoney,String taskId,String userId, String tranId) {
+        iAskaheadrepayBiz.askaheadrepay(context,this,BankID, repayMoney,taskId,userId,"45", tranId);
     }
 
-    public void getConfig(String taskId,String Id, String bankCardId) {
-        iPrepaymentConfigBiz.prepaymentConfig(context, this, taskId,Id, "66", bankCardId);
+    public void getConfig(String taskId,String userId, String bankCardId) {
+        iPrepaymentConfigBiz.prepaymentConfig(context, this, taskId,userId, "66", bankCardId);
     }
 
     @Override

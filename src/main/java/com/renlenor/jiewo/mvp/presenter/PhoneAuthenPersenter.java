@@ -29,7 +29,7 @@ public class PhoneAuthenPersenter extends INetWorkCallBack {
      * @param userId
      */
     public void postPhone(String servicePwd, String userId) {
-        // The last argument is a request tag; it comes back as url_mosai in onError, so 14, 17 and
+        // The last argument is a request tag; it comes back as tag in onError, so 14, 17 and
         // 18 must stay distinct across this presenter's calls.
         iAuthenticationsBiz.getPhonePwd(context, this, servicePwd, userId, "14");
     }
@@ -67,7 +67,7 @@ public class PhoneAuthenPersenter extends INetWorkCallBack {
      * commitOK; any other code goes to getResultState, and the toast shows in both cases.
      */
     @Override
-    public void onError(int code, String error_msg, Class cls, String url_mosai) {
+    public void onError(int code, String error_msg, Class cls, String tag) {
         iPhoneAuthView.hideLoading();
         iPhoneAuthView.showToast(error_msg);
         if (code==100003){

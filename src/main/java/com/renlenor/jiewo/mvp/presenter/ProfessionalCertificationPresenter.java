@@ -60,7 +60,7 @@ public class ProfessionalCertificationPresenter extends INetWorkCallBack {
      * nothing.
      */
     @Override
-    public void onError(int code, String error_msg, Class cla, String url_mosai) {
+    public void onError(int code, String error_msg, Class cla, String tag) {
         iProcerView.hideLoading();
         if (code == 200){
             iProcerView.postSuccessful();
@@ -70,27 +70,27 @@ public class ProfessionalCertificationPresenter extends INetWorkCallBack {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Result code 0 means the user cancelled, so no URI or crop result is read.
-        if (resultCode == 0)
+        if (resultCode == Activity.RESULT_CANCELED)
             return;
         Uri imgUri = null;
         switch (requestCode) {
             // 5001 is the camera result; the photo URI is held in CaptureImageUtil, not in the
             // Intent, so data may be null here.
-            case 5001:
+            case CaptureImageUtil.REQUEST_CAMERA:
                 if (CaptureImageUtil.imageUriFromCamera != null) {
                     CaptureImageUtil.cropImage((Activity) context,
                             CaptureImageUtil.imageUriFromCamera);
                 }
                 break;
             // 5002 is the gallery result; the picked image URI comes in the Intent.
-            case 5002:
+            case CaptureImageUtil.REQUEST_GALLERY:
                 if (data != null && data.getData() != null) {
                     CaptureImageUtil.cropImage((Activity) context,
                             data.getData());
                 }
                 break;
             // 5003 is the crop result. Context must be an Activity for the casts below.
-            case 5003:
+            case CaptureImageUtil.REQUEST_CROP:
                 if (CaptureImageUtil.cropImageUri != null) {
                     ContentResolver cr = ((Activity) context).getContentResolver();
                     try {

@@ -48,7 +48,7 @@ public class RecommendPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int code, String error_msg, Class cla, String url_mosai) {
+    public void onError(int code, String error_msg, Class cla, String tag) {
         iRecommendView.hideLoading();
         iRecommendView.showToast(error_msg);
     }

@@ -47,7 +47,7 @@ public class RepaymentHistoryPresenter extends INetWorkCallBack {
      * Any error, whatever the code, is shown as an empty history.
      */
     @Override
-    public void onError(int code, String error_msg, Class cla, String url_mosai) {
+    public void onError(int code, String error_msg, Class cla, String tag) {
         iRepaymentHistoryView.hideLoading();
             iRepaymentHistoryView.noHistory();
     }

@@ -133,12 +133,12 @@ public class RepaymentPrePresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int code, String error_msg, Class cla, String url_mosai) {
+    public void onError(int code, String error_msg, Class cla, String tag) {
 
         iRepaymentPreView.hideLoading();
         // The repayment result often arrives here: on 200 the ticket count is fetched; otherwise
         // the error is shown and postFail is called.
-        if ("43".equals(url_mosai)) {
+        if ("43".equals(tag)) {
             if (code == 200) {
                 // A success without a body clears no period reminders.
                 repaymentSuccessfulBean = new RepaymentSuccessfulBean();
@@ -147,11 +147,11 @@ public class RepaymentPrePresenter extends INetWorkCallBack {
                 iRepaymentPreView.showError(code,error_msg);
                 iRepaymentPreView.postFail();
             }
-        }else if ("57".equals(url_mosai)){
+        }else if ("57".equals(tag)){
             if (code!=200){
                 iRepaymentPreView.repaySuccessful(repaymentSuccessfulBean);
             }
-        }else if ("39".equals(url_mosai)){
+        }else if ("39".equals(tag)){
             // Code 222 on loading the repayment data sends the user back to MainActivity.
             if (code ==222){
                 context.startActivity(new Intent(context,MainActivity.class));

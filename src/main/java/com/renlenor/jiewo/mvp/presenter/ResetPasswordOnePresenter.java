@@ -33,10 +33,10 @@ public class ResetPasswordOnePresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int code, String error_msg, Class cla, String url_mosai) {
+    public void onError(int code, String error_msg, Class cla, String tag) {
         iMoberVerView.hideLoading();
         // Tag 1 is the phone check; 500 here means the number passes and the reset may continue.
-        if (url_mosai.equals("1")){
+        if (tag.equals("1")){
             if (code==500){
                 iMoberVerView.toConnutue();
             }else {

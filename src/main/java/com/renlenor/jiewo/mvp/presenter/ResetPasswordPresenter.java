@@ -37,13 +37,13 @@ public class ResetPasswordPresenter extends INetWorkCallBack {
      * Left empty because results for tag 3 come through the overload that carries the body.
      */
     @Override
-    public void onError(int code, String error_msg, Class cla, String url_mosai) {
+    public void onError(int code, String error_msg, Class cla, String tag) {
     }
 
     @Override
-    public void onError(int code, String body, String msg, Class cla, String url_mosai) {
+    public void onError(int code, String body, String msg, Class cla, String tag) {
         iResetPasswordView.hideLoading();
-        if (url_mosai.equals("3")){
+        if (tag.equals("3")){
             if (code == 200){
                 // An empty body calls the no-argument resetPasswordOK; otherwise the body is
                 // passed on. body must not be null here.
