@@ -70,7 +70,7 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
     BinnerViewPager ivBanner;
 
     MyPagerAdapter myPagerAdapter;
-    MainOneFragment context;
+    MainOneFragment fragment;
     //权限管理对话框
     PopupWindowManager mPopuWindow;
     //获取首页信息请求接口
@@ -98,7 +98,7 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
 
         // Keeps a reference to this fragment so the anonymous callbacks below can reach
         // getActivity() through it.
-        context = this;
+        fragment = this;
 
         // The popup manager is tied to the host activity that exists at view creation, so it is
         // rebuilt each time the view is.
@@ -119,7 +119,7 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
 
         // Reloads the stored credentials into passWordBean, replacing whatever was cached in the
         // field.
-        passWordBean = MySharedData.getAllDate(context.getActivity(), passWordBean);
+        passWordBean = MySharedData.getAllDate(fragment.getActivity(), passWordBean);
 
         // The INITTONDUN flag is written before initTongDun runs, so that path runs only on the
         // first pass. Later passes take the else branch.
@@ -240,7 +240,7 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
 
         // Loading is shown before the authorization check, and each outcome path hides it again.
         showLoading();
-        ApplicationStateManager.isAuthorized(context.getActivity(), MainActivity.class, new ICertificationListener() {
+        ApplicationStateManager.isAuthorized(fragment.getActivity(), MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean userBean) {
 
@@ -337,7 +337,7 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
                     // NullPointerException.
                     if (!userBean.getBody().getUserStat().equals("0")) {
                         //更新主页工具
-                        ((MainActivity) context.getActivity()).iCertificationListener.onSuccess(userBean);
+                        ((MainActivity) fragment.getActivity()).iCertificationListener.onSuccess(userBean);
                     }
 
                 }

@@ -365,9 +365,9 @@ public class CashLoanslFragment extends ParentFragment implements
     }
 
     @Override
-    public void binkCardSuccessful(String binkUserId) {
+    public void binkCardSuccessful(String bankCardId) {
         // After binding succeeds, the returned id is used directly as the withdrawal bank id.
-        withdrawalMoney(binkUserId);
+        withdrawalMoney(bankCardId);
     }
 
     public static int REQUEST_JIEQIAN = 45;

@@ -137,11 +137,11 @@ public class AddBankCardPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public <T> boolean onHeaders(Headers headersStr, String tag) {
+    public <T> boolean onHeaders(Headers headers, String tag) {
         try {
             // Activity-Data is URL-encoded JSON; if the header is missing the decode throws, so
             // this returns false.
-            String headString = URLDecoder.decode(headersStr.get("Activity-Data"), "UTF-8");
+            String headString = URLDecoder.decode(headers.get("Activity-Data"), "UTF-8");
             if (headString != null && !headString.isEmpty()) {
                 Gson gson = new Gson();
                 IndexHeadBean indexHeadBean = gson.fromJson(headString, IndexHeadBean.class);

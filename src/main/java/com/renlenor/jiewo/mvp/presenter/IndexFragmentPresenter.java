@@ -108,12 +108,12 @@ public class IndexFragmentPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public <T> boolean onHeaders(Headers headersStr, String tag) {
+    public <T> boolean onHeaders(Headers headers, String tag) {
         boolean isHeaderActivity = false;
         try {
             // The header value is URL-decoded as UTF-8 before being parsed as JSON into
             // IndexHeadBean.
-            String headString = URLDecoder.decode(headersStr.get("Activity-Data"), "UTF-8");
+            String headString = URLDecoder.decode(headers.get("Activity-Data"), "UTF-8");
 
             if (headString==null||headString.isEmpty()){
                 return isHeaderActivity;

@@ -65,7 +65,7 @@ public class RecommendPresenter extends INetWorkCallBack {
      * Returning false leaves header handling to the caller.
      */
     @Override
-    public <T> boolean onHeaders(Headers headersStr, String tag) {
+    public <T> boolean onHeaders(Headers headers, String tag) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public class RepaymentPrePresenter extends INetWorkCallBack {
     IRepaymentpreBiz iRepaymentpreBiz;
     IRepaymentPreView iRepaymentPreView;
     IOneRepay iOneRepayBiz;
-    IBankCardInfoBiz iBankCardImgBiz;
+    IBankCardInfoBiz iBankCardInfoBiz;
     ILotteryCountBiz iLotteryCountBiz;
     RepaymentSuccessfulBean repaymentSuccessfulBean;
     PopupWindowManager popupWindowManager;
@@ -42,7 +42,7 @@ public class RepaymentPrePresenter extends INetWorkCallBack {
         iRepaymentpreBiz = new RepaymentpreImpl();
         this.iRepaymentPreView = iRepaymentPreView;
         iOneRepayBiz = new OneRepayImpl();
-        iBankCardImgBiz = new BankCardInfoImpl();
+        iBankCardInfoBiz = new BankCardInfoImpl();
         iLotteryCountBiz = new LotteryCountImpl();
         popupWindowManager = new PopupWindowManager(context);
     }
@@ -61,7 +61,7 @@ public class RepaymentPrePresenter extends INetWorkCallBack {
      * @param userId
      */
     public void selectBankCard(String userId) {
-        iBankCardImgBiz.getBinkInfo(context, this, "2.0", userId, "");
+        iBankCardInfoBiz.getBinkInfo(context, this, "2.0", userId, "");
     }
 
     /**

@@ -22,9 +22,9 @@ public interface ICashLoanslView {
     void getBorrwingSucceful();
 
     /**
-     * 绑卡成功，binkUserId 为绑定后的银行卡 id
+     * 绑卡成功，bankCardId 为绑定后的银行卡 id
      */
-    void binkCardSuccessful(String binkUserId);
+    void binkCardSuccessful(String bankCardId);
 
     void hideLoading();
 
