@@ -379,7 +379,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 	}
 
 	@Override
-	public void posSuccessful(String state) {
+	public void posSuccessful(String msg) {
 		setResult(RESULT_OK);
 		finish();
 	}
@@ -444,9 +444,8 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				String str = s.toString();
 				// An empty amount disables commit, so commit normally runs with a non-empty value.
-				if (str.length() == 0) {
+				if (s.toString().length() == 0) {
 					btnCommint.setEnabled(false);
 				} else {
 					btnCommint.setEnabled(true);

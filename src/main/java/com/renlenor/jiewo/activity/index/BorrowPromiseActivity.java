@@ -157,7 +157,7 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
     }
 
     @Override
-    public void onSuccessful(String isSuccessful) {
+    public void onSuccessful(String body) {
         // The upload was accepted, so the caller receives RESULT_OK.
         setResult(RESULT_OK);
         finish();
@@ -194,12 +194,12 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
 
     @Override
     public void goToInputUpload(String msg) {
-        // Result code 1 differs from RESULT_OK (-1) and RESULT_CANCELED (0), so the caller can
+        // RESULT_FIRST_USER (1) differs from RESULT_OK (-1) and RESULT_CANCELED (0), so the caller can
         // tell this exit apart from a finished upload.
         mPopuWm.showPopuDialog(new GesturesLockSetActivity.OnPopuwindowDissMiss() {
             @Override
             public void onDissMiss() {
-                setResult(1);
+                setResult(RESULT_FIRST_USER);
                 finish();
             }
             }, msg);

@@ -19,7 +19,7 @@ public interface IAdvanceRepaymentConfigView {
 
     void posSuccessful(RepaymentSuccessfulBean repaymentSuccessfulBean);
 
-    void posSuccessful(String state);
+    void posSuccessful(String msg);
 
     void postFail();
 

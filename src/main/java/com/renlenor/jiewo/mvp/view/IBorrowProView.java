@@ -8,7 +8,7 @@ public interface IBorrowProView {
 
     void goToInputUpload(String msg);
 
-    void onSuccessful(String isSuccessful);
+    void onSuccessful(String body);
 
     void showErrorMsg(String msg);
 
