@@ -137,7 +137,7 @@ public class MainThreeFragment extends ParentFragment {
                 Intent intent = new Intent();
                 // ACTION_DIAL only fills in the dialer without placing the call, so no call
                 // permission is needed.
-                intent.setAction("android.intent.action.DIAL");
+                intent.setAction(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:400-0000-000"));
                 startActivity(intent);
                 break;

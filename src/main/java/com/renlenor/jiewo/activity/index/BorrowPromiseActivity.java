@@ -1,5 +1,6 @@
 package com.renlenor.jiewo.activity.index;
 
+import android.Manifest;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -728,7 +729,7 @@ public class BorrowPromiseActivity extends ParentActivity implements IBorrowProV
      * Both permissions are requested together under request code 55. The callback passed in
      * getAudioDatas reacts only to success.
      */
-    final String[] permiss = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
+    final String[] permiss = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
     private int REQUEST_AUDIO = 55;
 
     @Override

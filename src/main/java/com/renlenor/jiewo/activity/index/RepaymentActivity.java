@@ -1,5 +1,6 @@
 package com.renlenor.jiewo.activity.index;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -119,8 +120,8 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
     /**
      * Calendar permissions, needed to delete calendar events after a repayment succeeds.
      */
-    final String[] permiss = {"android.permission.WRITE_CALENDAR",
-            "android.permission.READ_CALENDAR"};
+    final String[] permiss = {Manifest.permission.WRITE_CALENDAR,
+            Manifest.permission.READ_CALENDAR};
 
     /**
      * Binds the views before initUI runs, because initUI touches scView and tvAmountmoney through
