@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import utils.MySharedData;
 
-/** Issue 4 (J1 launch: MainActivityTest): J2 sign up, J3 log in, J4 reset password, J5 the authorisation gate. */
+/** Sign up, log in, reset password and the authorisation gate (the launch is in MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @After public void settle() { TestServer.settle(); }
@@ -59,7 +59,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * J2 from the launcher (signed out, the gate opens the phone screen): a wrong SMS code shows the server's
+     * Sign up from the launcher (signed out, the gate opens the phone screen): a wrong SMS code shows the server's
      * message and keeps nothing; the right one signs in, and the launcher's home then shows the user's unread badge.
      */
     @Test
@@ -88,7 +88,7 @@ public class AccountJobsTest {
         TestServer.idleUntil(() -> launcher.get().findViewById(R.id.tv_sms_tips).getVisibility() == View.VISIBLE);
     }
 
-    /** J3: a known number goes to login; an empty password is refused, a wrong one shows the message. */
+    /** Log in: a known number goes to login; an empty password is refused, a wrong one shows the message. */
     @Test
     public void knownNumberLogsIn() {
         PassWordBean user = SignUp.newUser();
@@ -113,7 +113,7 @@ public class AccountJobsTest {
         assertNotEquals(user.getToken(), session(login).getToken());
     }
 
-    /** J4: unknown number refused; forgot password → code → new password, which then logs in. */
+    /** Reset password: unknown number refused; forgot password → code → new password, which then logs in. */
     @Test
     public void resetPasswordThenTheNewOneLogsIn() {
         ResetPasswordOneActivity unknown = open(ResetPasswordOneActivity.class, null);
@@ -143,7 +143,7 @@ public class AccountJobsTest {
         assertOpens(MainActivity.class, nextStarted(again));
     }
 
-    /** J5 (no session: see J2's start): a kept session loads the user; a refused token opens the phone screen. */
+    /** The gate (no session: see sign up's start): a kept session loads the user; a refused token opens the phone screen. */
     @Test
     public void gateLoadsTheUserOrOpensThePhoneScreen() {
         PassWordBean user = SignUp.newUser();

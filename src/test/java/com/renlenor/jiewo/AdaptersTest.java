@@ -39,7 +39,7 @@ public class AdaptersTest {
                 new ContactBean("ann", "13800000002"), new ContactBean("Bob", "13800000003"))));
     }
 
-    // J33: clicking rows checks them; the listener hears all-checked / not; checked phones join with commas.
+    // Clicking rows checks them; the listener hears all-checked / not; checked phones join with commas.
     @Test
     public void contactRowsCheckAndReport() {
         ContactsAdapter adapter = contacts();
@@ -61,7 +61,7 @@ public class AdaptersTest {
         assertEquals("", adapter.getCheckedPhone());
     }
 
-    // J33: a letter header heads each group; the letter index finds the group's first row.
+    // A letter header heads each group; the letter index finds the group's first row.
     @Test
     public void contactHeadersAndLetterIndex() {
         ContactsAdapter adapter = contacts();
@@ -72,7 +72,7 @@ public class AdaptersTest {
         assertEquals(-1, adapter.getTouchPosition("Z"));
     }
 
-    // J33: new images go before the add cell, which counts them and hides at four; delete removes its own image.
+    // New images go before the add cell, which counts them and hides at four; delete removes its own image.
     @Test
     public void imageGridKeepsAddCellLastUpToFour() {
         ImageAdapter adapter = new ImageAdapter(context, "/a.jpg");
@@ -88,7 +88,7 @@ public class AdaptersTest {
         assertEquals("3/4", text(add, R.id.tv_text_tips));
     }
 
-    // J6's period pager: when the periods change and its views are rebuilt, the pager shows the new views only.
+    // The home page's period pager: when the periods change and its views are rebuilt, the pager shows the new views only.
     @Test
     public void periodPagerShowsRebuiltViews() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

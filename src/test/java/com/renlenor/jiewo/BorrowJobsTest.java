@@ -54,7 +54,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import utils.INetWorkCallBack;
 
-/** Issue 7, J21–J25: the cash tab's withdrawal, adding a card, the voice and typed promise, the wallet calls. */
+/** The cash tab's withdrawal, adding a card, the voice and typed promise, the wallet calls. */
 @RunWith(RobolectricTestRunner.class)
 public class BorrowJobsTest {
     @After public void settle() { TestServer.settle(); }
@@ -63,9 +63,9 @@ public class BorrowJobsTest {
     private PassWordBean user;
 
     /**
-     * J21 from the cash tab of a new approved user: the voice promise (J23) misread three times sends the user to
-     * the typed promise (J24), where a differing text turns red and is not sent and the exact copy is; with no card
-     * the tab opens AddBankActivity (J22), whose new card receives the loan; the tab reloads in state "7".
+     * The withdrawal from the cash tab of a new approved user: the voice promise misread three times sends the user to
+     * the typed promise, where a differing text turns red and is not sent and the exact copy is; with no card
+     * the tab opens AddBankActivity, whose new card receives the loan; the tab reloads in state "7".
      */
     @Test
     public void cashTabBorrowsThroughThePromisesAndANewCard() throws Exception {
@@ -112,9 +112,9 @@ public class BorrowJobsTest {
     }
 
     /**
-     * J23 from its screen: the server's promise fills the three lines; a misreading shows the server's message and
-     * disables upload; reading it again right uploads the wav with the text and returns RESULT_OK. J21 then shows
-     * the debit card of the wage report (J18), binds it, withdraws to it straight away and reloads in state "7".
+     * The voice promise from its screen: the server's promise fills the three lines; a misreading shows the server's message and
+     * disables upload; reading it again right uploads the wav with the text and returns RESULT_OK. The cash tab then shows
+     * the debit card of the wage report, binds it, withdraws to it straight away and reloads in state "7".
      */
     @Test
     public void voicePromiseThenWithdrawalBindsTheWageCard() throws Exception {
@@ -144,7 +144,7 @@ public class BorrowJobsTest {
                 .getAsString().endsWith(tail));
     }
 
-    /** J23 with a short promise that holds a number: its first line shows it all, and reading it right is accepted. */
+    /** The voice promise with a short promise that holds a number: its first line shows it all, and reading it right is accepted. */
     @Test
     public void shortPromiseWithANumberIsAccepted() throws Exception {
         approvedUser();
@@ -159,7 +159,7 @@ public class BorrowJobsTest {
         });
     }
 
-    /** J21 with two bound cards and no wage report: the tab lists them; the one picked receives the loan. */
+    /** The withdrawal with two bound cards and no wage report: the tab lists them; the one picked receives the loan. */
     @Test
     public void cashTabBorrowsToTheCardPickedFromTheList() throws Exception {
         approvedUser();
@@ -177,7 +177,7 @@ public class BorrowJobsTest {
         assertTrue(ShadowToast.showedToast("提现成功，3000.00元将转入尾号2222的银行卡"));
     }
 
-    /** J22's error path: a card number the server refuses shows its message; the screen stays, no card is bound. */
+    /** Adding a card, its error path: a card number the server refuses shows its message; the screen stays, no card is bound. */
     @Test
     public void refusedCardShowsTheServersMessageAndBindsNothing() {
         user = SignUp.newUser();
@@ -189,7 +189,7 @@ public class BorrowJobsTest {
         assertTrue(((BankCardInfoListBean) cards[1]).getBody().isEmpty());
     }
 
-    /** J25: wallet balance, withdrawal preview and withdrawal; the balance falls; too much gets the server's error. */
+    /** Wallet balance, withdrawal preview and withdrawal; the balance falls; too much gets the server's error. */
     @Test
     public void walletCallsFollowTheBalance() {
         user = SignUp.newUser();
@@ -205,7 +205,7 @@ public class BorrowJobsTest {
         assertTrue(((String) refused[1]).startsWith("余额不足"));
     }
 
-    /** Signs up (J2) and takes the stand-in's documented steps to state "6": apply, work info, phone, anti-fraud. */
+    /** Signs up and takes the stand-in's documented steps to state "6": apply, work info, phone, anti-fraud. */
     private void approvedUser() throws Exception {
         user = SignUp.newUser();
         post("/index/submitApp", "loanUse", "日常消费", "loanPeriod", "4");

@@ -48,12 +48,12 @@ import java.util.Map;
 
 import utils.MySharedData;
 
-/** Issue 5, jobs J6–J13: home, older home, more tab, messages, web page, channels, audit failure, recommendations. */
+/** Home, older home, more tab, messages, web page, channels, audit failure, recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @After public void settle() { TestServer.settle(); }
 
-    /** J6: server's quota, rate, periods and banners show; applying without a purpose only prompts; then it applies. */
+    /** Home: the server's quota, rate, periods and banners show; applying without a purpose only prompts; then it applies. */
     @Test
     public void homeLoadsAndApplies() throws Exception {
         PassWordBean session = SignUp.newUser();
@@ -88,7 +88,7 @@ public class HomeJobsTest {
         assertEquals("12", user(session).get("loanPeriod"));
     }
 
-    /** J6 with a rate that the server leaves empty: the home still loads and shows a zero rate. */
+    /** Home with a rate that the server leaves empty: the home still loads and shows a zero rate. */
     @Test
     public void homeWithoutARateStillLoads() throws Exception {
         SignUp.newUser();
@@ -99,7 +99,7 @@ public class HomeJobsTest {
         });
     }
 
-    /** J7: the older home page shows the server's banners and notices, and runs the first-run device setup. */
+    /** The older home page shows the server's banners and notices, and runs the first-run device setup. */
     @Test
     public void olderHomeShowsBannersAndNotices() {
         TestServer.start();
@@ -125,7 +125,7 @@ public class HomeJobsTest {
         TestServer.settle();
     }
 
-    /** J8 + J10: the more tab's version label, rows and five quick taps; the help page it opens reports back on close. */
+    /** The more tab's version label, rows and five quick taps; the help page it opens reports back on close. */
     @Test
     public void moreTabAndWebPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -156,7 +156,7 @@ public class HomeJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
     }
 
-    /** J9: the list shows the server's notices and opening them clears them from the unread count on return. */
+    /** Messages: the list shows the server's notices and opening them clears them from the unread count on return. */
     @Test
     public void messagesAreReadAndTheBadgeFollows() throws Exception {
         SignUp.newUser();
@@ -182,7 +182,7 @@ public class HomeJobsTest {
         TestServer.idleUntil(() -> badge.getVisibility() == View.GONE);
     }
 
-    /** J11: pages of 10 from the server, pull-up appends, pull-down reloads; a tap is recorded and opens the apply page. */
+    /** Channels: pages of 10 from the server, pull-up appends, pull-down reloads; a tap is recorded and opens the apply page. */
     @Test
     public void channelListPagesAndRecordsTaps() throws Exception {
         TestServer.start();
@@ -211,7 +211,7 @@ public class HomeJobsTest {
         assertTrue(web.getStringExtra(MyWebViewActivity.WEB_URL).endsWith("/web/channel2"));
     }
 
-    /** J12: a failed audit leads from the home button to the channel list. */
+    /** A failed audit leads from the home button to the channel list. */
     @Test
     public void auditFailureListsChannels() throws Exception {
         PassWordBean session = SignUp.newUser();
@@ -228,7 +228,7 @@ public class HomeJobsTest {
         TestServer.idleUntil(() -> rows(lv) == 11);
     }
 
-    /** J13: the server's recommendations, no more on pull-up; a tap opens the download page. */
+    /** The server's recommendations, no more on pull-up; a tap opens the download page. */
     @Test
     public void recommendationsList() throws Exception {
         TestServer.start();

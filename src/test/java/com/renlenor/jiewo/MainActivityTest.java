@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J1: the launcher. */
+/** The launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @After public void settle() { TestServer.settle(); }

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 6 (J14–J20): the my-info checklist and the screens it opens, against the server stand-in. */
+/** The my-info checklist and the screens it opens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     @After public void settle() { TestServer.settle(); }
@@ -63,7 +63,7 @@ public class ProfileJobsTest {
         TestServer.start();
     }
 
-    // ------------------------------------------------------------------ J14 checklist and anti-fraud
+    // ------------------------------------------------------------------ checklist and anti-fraud
 
     /**
      * A complete application passes anti-fraud: the pass popup shows and the reviewed rows leave the list. A checklist
@@ -112,7 +112,7 @@ public class ProfileJobsTest {
         assertEquals("未完善", text(list, R.id.tv_info_state_three));
     }
 
-    // ------------------------------------------------------------------ J15 work info
+    // ------------------------------------------------------------------ work info
 
     /** Save and continue stores all fields; back on the checklist the work row is filled, the form then locked. */
     @Test
@@ -139,7 +139,7 @@ public class ProfileJobsTest {
         assertEquals("未完善", text(checklist("1"), R.id.tv_info_state_three));
     }
 
-    // ------------------------------------------------------------------ J16 professional certification
+    // ------------------------------------------------------------------ professional certification
 
     /**
      * Gallery photos, cropped and scaled, are uploaded for the work card and both contract pages; the work form then
@@ -232,7 +232,7 @@ public class ProfileJobsTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    // ------------------------------------------------------------------ J17 credit-raise certification
+    // ------------------------------------------------------------------ credit-raise certification
 
     /** MoXie certifies the provident fund; the server keeps it (fresh screen, and the read-only snapshot). */
     @Test
@@ -260,7 +260,7 @@ public class ProfileJobsTest {
         assertEquals(MainActivity.class.getName(), SignUp.nextStarted(men).getComponent().getClassName());
     }
 
-    // ------------------------------------------------------------------ J18 wage card
+    // ------------------------------------------------------------------ wage card
 
     /** The wage row runs MoXie for a debit card; the checklist reloads with the wage item done. */
     @Test
@@ -273,7 +273,7 @@ public class ProfileJobsTest {
         assertTrue(text(done, R.id.tv_simple_content).contains(app.getString(R.string.auth_item_gongzi)));
     }
 
-    // ------------------------------------------------------------------ J19 phone authentication
+    // ------------------------------------------------------------------ phone authentication
 
     /** A China Mobile number: service password, SMS code, query password, then the mobile row is done. */
     @Test
@@ -294,7 +294,7 @@ public class ProfileJobsTest {
         assertTrue(!phone.isFinishing());
     }
 
-    // ------------------------------------------------------------------ J20 the checklist's other targets
+    // ------------------------------------------------------------------ the checklist's other targets
 
     /** A target of the checklist opens with its header and goes back. */
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import utils.MySharedData;
 
-/** Issue 8, J26–J29: repayment detail, repayment, early repayment and history, for a user with a loan. */
+/** Repayment detail, repayment, early repayment and history, for a user with a loan. */
 @RunWith(RobolectricTestRunner.class)
 public class RepayJobsTest {
     @After public void settle() { TestServer.settle(); }
@@ -41,7 +41,7 @@ public class RepayJobsTest {
     private PassWordBean user;
 
     /**
-     * Signs up through J2, then takes the steps the stand-in's notes document up to a loan (apply, work info with
+     * Signs up, then takes the steps the stand-in's notes document up to a loan (apply, work info with
      * income, phone authentication, anti-fraud, typed promise, bind card, borrow): 3000.00 over 4 weeks, 840.00 a week.
      */
     @Before
@@ -60,7 +60,7 @@ public class RepayJobsTest {
                 Manifest.permission.WRITE_CALENDAR);
     }
 
-    /** J29 from the cash tab's button (userStat "7"), and J28's empty history from the detail screen's link. */
+    /** The repayment detail from the cash tab's button (userStat "7"), and the empty history from the detail screen's link. */
     @Test
     public void cashTabShowsTheLoansPeriodsAndAnEmptyHistory() {
         RepayDetailActivity detail = open(cashTab(), RepayDetailActivity.class);
@@ -74,7 +74,7 @@ public class RepayJobsTest {
     }
 
     /**
-     * J26: amounts load; the screen refuses too little and too much; a second card is picked from the popup; paying
+     * Repayment: amounts load; the screen refuses too little and too much; a second card is picked from the popup; paying
      * the period lowers what is owed, the lottery popup's close deletes its reminders and returns RESULT_OK. A second
      * screen for the same, now paid, period is refused by the server and may try again.
      */
@@ -121,7 +121,7 @@ public class RepayJobsTest {
     }
 
     /**
-     * J27 from the detail screen's button: a typed amount is paid and owed falls by it; J28 then lists it. Then
+     * Early repayment from the detail screen's button: a typed amount is paid and owed falls by it; the history then lists it. Then
      * "lowest" pays the current period's rest (680.00 of period 2) and "all" settles the loan: userStat "8".
      */
     @Test
@@ -158,7 +158,7 @@ public class RepayJobsTest {
     }
 
     /**
-     * J27 and J26 when a step fails: a failed sign-in check on commit lets the user commit again; with no bill loaded
+     * Early repayment and repayment when a step fails: a failed sign-in check on commit lets the user commit again; with no bill loaded
      * (a period that doesn't exist, a loan that isn't the user's) the quick picks and the card list don't crash.
      */
     @Test
@@ -202,7 +202,7 @@ public class RepayJobsTest {
         return main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** Opens J27 from the detail screen and waits for its settlement figure. */
+    /** Opens early repayment from the detail screen and waits for its settlement figure. */
     private static AdvanceRepaymentConfigActivity ahead(RepayDetailActivity detail, String owed) {
         detail.findViewById(R.id.btn_advance_repayment).performClick();
         AdvanceRepaymentConfigActivity ahead = open(detail, AdvanceRepaymentConfigActivity.class);

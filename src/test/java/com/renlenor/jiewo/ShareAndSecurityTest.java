@@ -44,7 +44,7 @@ public class ShareAndSecurityTest {
                 + "imgUrl:'http://127.0.0.1/i.png',shareLink:'http://127.0.0.1/invite'}", SharePlatformBeans.BodyBean.class);
     }
 
-    // J30: each platform code shares the invite link carrying the user's code; the listener hears the platform.
+    // Each platform code shares the invite link carrying the user's code; the listener hears the platform.
     @Test
     public void sharesInviteLinkOnEachPlatform() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -63,7 +63,7 @@ public class ShareAndSecurityTest {
         }
     }
 
-    // J30: address book and QR code go to the listener and share nothing.
+    // Address book and QR code go to the listener and share nothing.
     @Test
     public void addressBookAndQrCodeGoToTheListener() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -75,20 +75,19 @@ public class ShareAndSecurityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // J31
     @Test
     public void passwordHashIsMd5Hex() {
         assertEquals("e10adc3949ba59abbe56e057f20f883e", SafePassword.savePassword("123456"));
     }
 
-    // J31: only a valid mainland mobile number is masked.
+    // Only a valid mainland mobile number is masked.
     @Test
     public void masksOnlyValidMobileNumbers() {
         assertEquals("138****5678", SafePassword.encryptionPhoneNum("13812345678"));
         assertEquals("12812345678", SafePassword.encryptionPhoneNum("12812345678"));
     }
 
-    // J32: RepaymentActivity.main's check with a real key pair.
+    // RepaymentActivity.main's check with a real key pair.
     @Test
     public void rsaRoundTripsThroughBase64() throws Exception {
         KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
@@ -101,7 +100,7 @@ public class ShareAndSecurityTest {
         assertEquals("123456", new String(decryptByte, "utf-8"));
     }
 
-    // J32: padding for 1, 2 and 3 trailing bytes (high bits kept); decoding skips PEM line breaks.
+    // Base64 padding for 1, 2 and 3 trailing bytes (high bits kept); decoding skips PEM line breaks.
     @Test
     public void base64PadsAndSkipsLineBreaks() throws Exception {
         String[][] cases = {{"f", "Zg=="}, {"fo", "Zm8="}, {"借", "5YCf"}};

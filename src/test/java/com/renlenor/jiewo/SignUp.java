@@ -32,7 +32,7 @@ import okhttp3.Response;
 import utils.MySharedData;
 
 /**
- * Shared test helper: signs a new user up through the real screens (J2), so that jobs behind the gate start
+ * Shared test helper: signs a new user up through the real screens, so that jobs behind the gate start
  * signed in. The session is kept in MySharedData as the app keeps it. Also what the job tests share: clicks, texts,
  * popups, and posts to the stand-in as the signed-in user.
  */

@@ -477,7 +477,7 @@ public class CashLoanslFragment extends ParentFragment implements
         for (int i = 0; i < textViews.size(); i++) {
             // Only the view at index number - 1 stays visible. For example, 3 shows tvMoneyTime3
             // and hides the other eleven. A number of 0 or above 12 hides all of them.
-            if ((i) == number - 1) {
+            if (i == number - 1) {
                 textViews.get(i).setVisibility(View.VISIBLE);
             } else {
                 textViews.get(i).setVisibility(View.GONE);
