@@ -28,7 +28,7 @@ public class ContactsAdapter extends BaseAdapter {
      * Count of checked contacts; it must match the checked flags or the all-checked callback fires
      * wrongly.
      */
-    int CHECKED_LENGTH = 0;
+    int checkedCount = 0;
     OnContactsCheckedListener onContactsCheckedListener;
 
     public ContactsAdapter(Context context, List<ContactBean> mDatas) {
@@ -82,16 +82,16 @@ public class ContactsAdapter extends BaseAdapter {
             if (i == postion) {
                 if (mDatas.get(i).isChecked()) {
                     mDatas.get(i).setChecked(false);
-                    CHECKED_LENGTH--;
+                    checkedCount--;
                 } else {
                     mDatas.get(i).setChecked(true);
-                    CHECKED_LENGTH++;
+                    checkedCount++;
                 }
             }
         }
         if (onContactsCheckedListener != null) {
             // An empty list counts as all checked, since 0 equals size 0.
-            if (CHECKED_LENGTH == mDatas.size()) {
+            if (checkedCount == mDatas.size()) {
                 onContactsCheckedListener.onAllChecked();
             } else {
                 onContactsCheckedListener.onNoAllChecked();
@@ -105,7 +105,7 @@ public class ContactsAdapter extends BaseAdapter {
             bean.setChecked(isChecked);
         }
         // The count follows the flags whether or not a listener is set.
-        CHECKED_LENGTH = isChecked ? mDatas.size() : 0;
+        checkedCount = isChecked ? mDatas.size() : 0;
         if (onContactsCheckedListener != null) {
             if (isChecked) {
                 onContactsCheckedListener.onAllChecked();

@@ -94,14 +94,14 @@ public class ContractVpNumberAdapter extends PagerAdapter {
         } else {
             mViewList.add(new ImageView(mContext));
             for (int i = 0; i < mDataList.size(); i++) {
-                getView(i);
+                addPeriodView(i);
             }
             mViewList.add(new ImageView(mContext));
             notifyDataSetChanged();
         }
     }
 
-    private void getView(final int i) {
+    private void addPeriodView(final int i) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_nper, null);
         TextView tvNper = (TextView) view.findViewById(R.id.tv_number_nper);

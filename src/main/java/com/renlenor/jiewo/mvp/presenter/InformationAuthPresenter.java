@@ -118,7 +118,7 @@ public class InformationAuthPresenter extends INetWorkCallBack {
      * context must be an Activity, since it is cast for MoxieSDK.start; any exception while
      * starting is only printed.
      */
-    public void openMoXie(final InformationTypes mxParamStr, final String taskId) {
+    public void openMoXie(final InformationTypes informationType, final String taskId) {
         try {
             MxParam mxParam = new MxParam();
             // The taskId argument is passed as the Moxie user id.
@@ -140,8 +140,8 @@ public class InformationAuthPresenter extends INetWorkCallBack {
             mxParam.setLoadingViewText("认证过程中不会浪费你任何流量\n，请稍等片刻");
 
             // Both card types use the "bank" function and differ only by login type; the bank
-            // callback tells them apart through mxParamStr.
-            switch (mxParamStr){
+            // callback tells them apart through informationType.
+            switch (informationType){
                 case PARAM_FUNCTION_FUND:
                     mxParam.setFunction("fund");
                     break;
@@ -217,7 +217,7 @@ public class InformationAuthPresenter extends INetWorkCallBack {
                                         LogUtil.e("网银导入成功", getClass());
                                         // Any bank import that was not opened as credit card is
                                         // reported as a pay card through getGongZi.
-                                        if (mxParamStr.equals(InformationTypes.PARAM_ITEM_TYPE_CREDITCARD)) {
+                                        if (informationType.equals(InformationTypes.PARAM_ITEM_TYPE_CREDITCARD)) {
                                             getXingYong(taskId, businessUserId);
                                             iInformationAuthView.xxkSuccessful();
                                         } else {
