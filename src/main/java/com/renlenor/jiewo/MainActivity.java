@@ -214,7 +214,7 @@ public class MainActivity extends ParentActivity {
             }
 
             @Override
-            public void onError(int status, String str, Class cla, String constantUrl) {
+            public void onError(int status, String str, Class cla, String tag) {
                 // 未读数以字符串形式随 200 返回
                 if (status != 200 || str == null || !str.matches("\\d+")) {
                     return;

@@ -118,7 +118,7 @@ public class ChannelAdapter extends BaseAdapter {
                     }
 
                     @Override
-                    public void onError(int status, String str, Class cla, String constantUrl) {
+                    public void onError(int status, String str, Class cla, String tag) {
 
                     }
                 },bean.getChannelId()+"");

@@ -66,7 +66,7 @@ public class ApplicationStateManager {
                     }
 
                     @Override
-                    public void onError(int status, String str, Class cla, String constantUrl) {
+                    public void onError(int status, String str, Class cla, String tag) {
                         if (status == CODE_SESSION_INVALID) {
                             // 登录已失效：清除保存的 token
                             PassWordBean saved = MySharedData.getAllDate(context, new PassWordBean());

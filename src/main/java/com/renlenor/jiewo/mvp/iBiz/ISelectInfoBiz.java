@@ -9,8 +9,7 @@ import utils.INetWorkCallBack;
  */
 public interface ISelectInfoBiz {
     /**
-     * Results come back through the given callback, and urlId is the tag later handed back as
-     * constantUrl.
+     * Results come back through the given callback, and urlId is the tag later handed back to it.
      */
     void setInfo(Context context, INetWorkCallBack iNetWorkCallBack,String urlId, String userId);
 }

@@ -92,16 +92,16 @@ public class AddBankCardPresenter extends INetWorkCallBack {
 
 
     @Override
-    public void onError(int status, String str, Class cla, String constantUrl) {
+    public void onError(int status, String str, Class cla, String tag) {
         iAddBankView.hideLoading();
-        if (constantUrl.equals("35")) {
+        if (tag.equals("35")) {
             if (status == 200) {
                 iAddBankView.bindSucceful(str);
             } else {
                 iAddBankView.showToast(str);
             }
         }
-        if (constantUrl.equals("37")) {
+        if (tag.equals("37")) {
             ApplicationStateManager.setShowScoring(context, true);
             iAddBankView.showToast(str);
             // When an activity header came with the response, closing the page waits for the popup

@@ -120,9 +120,9 @@ public class AdvanceRepaymentConfigPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status, String str, Class cla, String constantUrl) {
+    public void onError(int status, String str, Class cla, String tag) {
         iAdvanceRepaymentConfigView.hideLoading();
-        if ("45".equals(constantUrl)) {
+        if ("45".equals(tag)) {
             if (status == 200) {
                 // Status 200 under "45" counts as success and goes on to ask for the lottery
                 // count.
@@ -131,13 +131,13 @@ public class AdvanceRepaymentConfigPresenter extends INetWorkCallBack {
                 iAdvanceRepaymentConfigView.showToast(str);
                 iAdvanceRepaymentConfigView.postFail();
             }
-        } else if ("57".equals(constantUrl)) {
+        } else if ("57".equals(tag)) {
             if (status != 200) {
                 // If the count request fails, the repayment is still reported as successful, using
                 // the error text.
                 iAdvanceRepaymentConfigView.posSuccessful(str);
             }
-        } else if ("66".equals(constantUrl)) {
+        } else if ("66".equals(tag)) {
             // Status 222 under "66" sends the user back to MainActivity, and other statuses are
             // ignored without a toast.
             if (status == 222) {

@@ -55,7 +55,7 @@ public class AnnouncementPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status, String str, Class cla, String constantUrl) {
+    public void onError(int status, String str, Class cla, String tag) {
         // Errors only hide the loading indicator, and no message is shown.
         iGetNewsMsgView.hideLoading();
     }

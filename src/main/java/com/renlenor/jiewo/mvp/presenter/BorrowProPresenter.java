@@ -64,7 +64,7 @@ public class BorrowProPresenter extends INetWorkCallBack {
 
 
     @Override
-    public void onError(int status, String str, Class cla,String constantUrl) {
+    public void onError(int status, String str, Class cla,String tag) {
         iBorrowProView.hideLoading();
         // Here a 200 status arrives through onError, carrying the audio data in str; other
         // statuses only hide loading.

@@ -12,7 +12,7 @@ import utils.INetWorkCallBack;
 
 /**
  * Presenter for posting typed text and fetching audio data; all results arrive through onError,
- * keyed by constantUrl.
+ * keyed by tag.
  */
 public class BorrowPromiseInputPresenter extends INetWorkCallBack{
     Context context;
@@ -44,11 +44,11 @@ public class BorrowPromiseInputPresenter extends INetWorkCallBack{
     }
 
     @Override
-    public void onError(int status, String str, Class cla,String constantUrl) {
+    public void onError(int status, String str, Class cla,String tag) {
         iBorrowInputView.hideLoading();
         // "64" is the audio request; status 200 delivers the data in str, anything else is shown
         // as a toast.
-        if (constantUrl.equals("64")){
+        if (tag.equals("64")){
             if (status==200){
                 iBorrowInputView.getAudioDatas(str);
             }else {
@@ -56,7 +56,7 @@ public class BorrowPromiseInputPresenter extends INetWorkCallBack{
             }
         }
         // "65" is the word upload; status 200 means success, anything else is shown as a toast.
-        if (constantUrl.equals("65")){
+        if (tag.equals("65")){
             if (status==200){
                 iBorrowInputView.onSuccessful();
             }else {

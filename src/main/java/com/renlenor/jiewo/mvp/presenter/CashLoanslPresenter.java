@@ -88,15 +88,15 @@ public class CashLoanslPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status, String str, Class cla, String constantUrl) {
+    public void onError(int status, String str, Class cla, String tag) {
         iCashLoanslView.hideLoading();
-        if ("31".equals(constantUrl) && status == 200) {
+        if ("31".equals(tag) && status == 200) {
             // 成功但没有卡
             iCashLoanslView.noBnakInfoList();
-        } else if ("35".equals(constantUrl) && status == 200) {
+        } else if ("35".equals(tag) && status == 200) {
             // str 为绑定后的银行卡 id
             iCashLoanslView.binkCardSuccessful(str);
-        } else if ("37".equals(constantUrl) && status == 200) {
+        } else if ("37".equals(tag) && status == 200) {
             iCashLoanslView.showToast(str);
             iCashLoanslView.getBorrwingSucceful();
         } else {

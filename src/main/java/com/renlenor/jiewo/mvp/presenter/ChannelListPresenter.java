@@ -45,7 +45,7 @@ public class ChannelListPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status, String str, Class cla,String constantUrl) {
+    public void onError(int status, String str, Class cla,String tag) {
         iChannelListView.hideLoading();
     }
 

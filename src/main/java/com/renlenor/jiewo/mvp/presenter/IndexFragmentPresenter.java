@@ -80,7 +80,7 @@ public class IndexFragmentPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status,String str, Class cla,String constantUrl) {
+    public void onError(int status,String str, Class cla,String tag) {
         iIndexFragmentView.hideLoading();
         // Without headers mode this is the submit result: 200 is success, anything else is a
         // toast; in headers mode only the status is kept for the popup.

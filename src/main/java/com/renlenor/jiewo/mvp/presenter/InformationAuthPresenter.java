@@ -95,10 +95,10 @@ public class InformationAuthPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status, String str, Class cla, String constantUrl) {
+    public void onError(int status, String str, Class cla, String tag) {
         // Status 200 is only logged, with the request code as prefix; other statuses are ignored.
         if (status == 200) {
-            LogUtil.e(constantUrl + "OK", getClass());
+            LogUtil.e(tag + "OK", getClass());
         }
     }
 

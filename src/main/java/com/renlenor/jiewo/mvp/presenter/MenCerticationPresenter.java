@@ -42,7 +42,7 @@ public class MenCerticationPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status, String str, Class cla, String constantUrl) {
+    public void onError(int status, String str, Class cla, String tag) {
         iMenCerView.hideLoading();
         iMenCerView.showToast(str);
     }

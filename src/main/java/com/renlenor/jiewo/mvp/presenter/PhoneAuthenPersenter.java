@@ -29,7 +29,7 @@ public class PhoneAuthenPersenter extends INetWorkCallBack {
      * @param userId
      */
     public void postPhone(String servicePwd, String userId) {
-        // The last argument is a request tag; it comes back as tag in onError, so 14, 17 and
+        // The last argument is a request tag; it comes back to onError, so 14, 17 and
         // 18 must stay distinct across this presenter's calls.
         iAuthenticationsBiz.getPhonePwd(context, this, servicePwd, userId, "14");
     }

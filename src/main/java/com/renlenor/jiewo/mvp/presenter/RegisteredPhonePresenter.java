@@ -23,7 +23,7 @@ public class RegisteredPhonePresenter extends INetWorkCallBack  {
         this.iRegisterOrLoginView = iRegisterOrLoginView;
     }
     public void toVerPhone(String mob){
-        // Tag 1 comes back as constantUrl in onError and selects the branch there.
+        // Tag 1 comes back in onError and selects the branch there.
         iMoberVerBiz.toMoberVer(context, OkhttpUtil.GetUrlMode.NORMAL,this,"2.0",mob,"1");
     }
     @Override
@@ -41,8 +41,8 @@ public class RegisteredPhonePresenter extends INetWorkCallBack  {
      * taken as an existing user and leads to login.
      */
     @Override
-    public void onError(int status, String msg, Class cla, String constantUrl) {
-        if (constantUrl.equals("1")){
+    public void onError(int status, String msg, Class cla, String tag) {
+        if (tag.equals("1")){
             if (status == 200){//新用戶
                 iRegisterOrLoginView.toRegister();
             }else{

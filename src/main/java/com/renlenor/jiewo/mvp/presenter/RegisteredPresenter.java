@@ -45,17 +45,17 @@ public class RegisteredPresenter extends INetWorkCallBack {
      * overload that also carries the body.
      */
     @Override
-    public void onError(int status, String msg, Class cla, String constantUrl) {
+    public void onError(int status, String msg, Class cla, String tag) {
         super.onError(status, msg, cla);
     }
 
     @Override
-    public void onError(int status, String body, String msg, Class cla, String constantUrl) {
+    public void onError(int status, String body, String msg, Class cla, String tag) {
         iRegisteredView.hideLoading();
         LogUtil.d("status="+status+"str="+body,context.getClass());
         // Only the 200 registration reply hands the body on to registSuccessful; other statuses
         // only show the message.
-        if (constantUrl.equals("0")){
+        if (tag.equals("0")){
             if (status == 200){
                 iRegisteredView.showToast(msg);
                 iRegisteredView.registSuccessful(body);
@@ -65,14 +65,14 @@ public class RegisteredPresenter extends INetWorkCallBack {
         }
         // A valid number is reported only on 200; failures show the message and never call
         // isEffectivePhoneNumber(false).
-        if (constantUrl.equals("1")){
+        if (tag.equals("1")){
             if (status == 200){
                 iRegisteredView.isEffectivePhoneNumber(true);
             }else{
                 iRegisteredView.showToast(msg);
             }
         }
-        if (constantUrl.equals("2")){
+        if (tag.equals("2")){
             if (status == 200){
                 iRegisteredView.showToast(msg);
             }else{

@@ -50,7 +50,7 @@ public class RepayDetailPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status, String msg, Class cla, String constantUrl) {
+    public void onError(int status, String msg, Class cla, String tag) {
         iRepaymentDetailView.hideLoading();
         iRepaymentDetailView.showError(status,msg);
     }

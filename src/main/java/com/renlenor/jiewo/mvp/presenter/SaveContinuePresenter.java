@@ -52,7 +52,7 @@ public class SaveContinuePresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status, String str, Class cla, String constantUrl) {
+    public void onError(int status, String str, Class cla, String tag) {
         iWorkInfoView.hideLoading();
         if (status == 200) {
             toContinue();

@@ -69,9 +69,9 @@ public class UserInfoPresenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status, String str, Class cla, String constantUrl) {
+    public void onError(int status, String str, Class cla, String tag) {
         iUserInfoView.hideLoading();
-        if ("20".equals(constantUrl) || "21".equals(constantUrl)) {
+        if ("20".equals(tag) || "21".equals(tag)) {
             // 200 通过；100006 不提示；其他结果码为未通过，提示后回首页
             if (status == 200) {
                 iUserInfoView.onSuccessful();
@@ -79,7 +79,7 @@ public class UserInfoPresenter extends INetWorkCallBack {
                 iUserInfoView.showToast(str);
                 iUserInfoView.onNoPass();
             }
-        } else if ("5".equals(constantUrl)) {
+        } else if ("5".equals(tag)) {
             iUserInfoView.showToast(str);
             iUserInfoView.onError();
         }

@@ -93,9 +93,9 @@ public class WorkInfoPersenter extends INetWorkCallBack {
     }
 
     @Override
-    public void onError(int status, String str, Class cla, String constantUrl) {
+    public void onError(int status, String str, Class cla, String tag) {
         iWorkInfoView.hideLoading();
-        if ("13".equals(constantUrl) && status == 200) {
+        if ("13".equals(tag) && status == 200) {
             iWorkInfoView.commitOK();
         } else {
             iWorkInfoView.showToast(str);
